@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+import com.belnorex.dictionaries.activity.StrokesActivity;
+
+public class StrokesScroller2 extends LinearSmoothScroller {
+    public final StrokesActivity activity;
+
+    public StrokesScroller2(StrokesActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    // 滚动后目标项与顶部对齐
+    @Override
+    public int getVerticalSnapPreference() {
+        // -1 is SNAP_TO_START. Changing it to 1 or 0 moves the landing item to the end or the
+        // nearest edge.
+        return -1;
+    }
+}

@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import androidx.core.view.LayoutInflaterCompat;
 
+import butterknife.ButterKnife;
+
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.cx.zsf.hzgk.R;
 import com.gyf.immersionbar.ImmersionBar;
@@ -71,6 +73,7 @@ public abstract class BaseSwipeBackActivity extends BFYBaseActivity implements V
                     .init();
         }
 
+        ButterKnife.bind(this);
         // Title setup runs before initView and initData, in this order.
         initTitle();
         initView();

@@ -12,7 +12,7 @@ import app.analytics.core.event.EventTracker;
 import app.dictionary.core.util.EventMessage;
 import app.dictionary.core.util.VipManager;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class HuiYaunPayCallback implements PayListener.GetPayResult {
     public final HuiYaunActivity activity;
@@ -43,9 +43,9 @@ public class HuiYaunPayCallback implements PayListener.GetPayResult {
             DetailsActivity.openWord(activity, activity.getIntent().getStringExtra("word"));
             // The event carrying the word is posted 500 ms later, after the word screen has been
             // started.
-            new Handler().postDelayed(() -> c_2.b().b(new EventMessage(4, activity.getIntent().getStringExtra("word"))), 500);
+            new Handler().postDelayed(() -> EventBus.getDefault().post(new EventMessage(4, activity.getIntent().getStringExtra("word"))), 500);
         } else {
-            c_2.b().b(new EventMessage(1));
+            EventBus.getDefault().post(new EventMessage(1));
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
         }

@@ -7,7 +7,7 @@ import app.dictionary.core.ad.RewardCallback;
 import app.dictionary.core.util.EventMessage;
 import app.dictionary.core.util.VipManager;
 
-import f.d.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import m.a.a.g_2;
 
@@ -32,10 +32,10 @@ public class LuckyDrawRewardCallback implements RewardCallback {
         // and stores the amount under the same key.
         if (amount == -1) {
             VipManager.getInstance().setVip(true);
-            c_2.a().b("isShowSignInSuccessAnyLayer", -2);
+            PreferenceUtil.put("isShowSignInSuccessAnyLayer", -2);
         } else {
             PreferenceUtil.put("lookCount", PreferenceUtil.getInt("lookCount", 0) + amount);
-            c_2.a().b("isShowSignInSuccessAnyLayer", amount);
+            PreferenceUtil.put("isShowSignInSuccessAnyLayer", amount);
         }
     }
 
@@ -43,11 +43,11 @@ public class LuckyDrawRewardCallback implements RewardCallback {
     public void onRewardSuccessShow() {
         // The dialog is closed first. The stored value is then reset to -1.
         dialog.a.a();
-        c_2.a().b("isShowSignInSuccessAnyLayer", -1);
+        PreferenceUtil.put("isShowSignInSuccessAnyLayer", -1);
         // The VIP prize posts event 1 and closes the draw screen. Other prizes open the receive
         // success view with the amount.
         if (amount == -1) {
-            l.a.a.c_2.b().b(new EventMessage(1));
+            EventBus.getDefault().post(new EventMessage(1));
             activity.finish();
         } else {
             LuckyDrawActivity.showReceiveSuccess(activity, amount);

@@ -18,24 +18,29 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.cx.zsf.hzgk.R;
 import com.belnorex.dictionaries.bean.DBUtils;
 import com.belnorex.dictionaries.bean.WordBen;
+import com.belnorex.dictionaries.http.SearchMethod;
 import com.belnorex.dictionaries.uitls.CustomTab;
 
-import f.d.a.a.f_2;
+import lib.common.util.toast.ToastUtil;
 import f.q.a.d.z$i;
 import app.ui.Details2PreparedListener;
 import f.s.a.c.DetailsPagerAdapter;
 import app.dictionary.BaseSwipeBackActivity;
 import f.s.a.i.WordTextView;
-import f.s.a.i.EventMessage;
+import app.dictionary.core.util.EventMessage;
 
-import h.k.b;
+import org.jsoup.Connection;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import l.a.a.m_2;
-import l.b.f.c_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -77,7 +82,7 @@ public class Details2Activity extends BaseSwipeBackActivity implements ViewPager
     public DetailsPagerAdapter adapter;
     public MediaPlayer mediaPlayer = new MediaPlayer();
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMessage s) {
         // Only type 4 messages whose key equals this screen's word open the pay dialog, so other
         // open detail screens ignore the message.
@@ -142,44 +147,45 @@ public class Details2Activity extends BaseSwipeBackActivity implements ViewPager
                 // characters add ptype=zici and tn=sug_click, and any other length (e.g. 2 or 4)
                 // adds ptype=zici only.
                 if (query.length() == 1) {
-                    url = "https://hanyu.baidu.com/s?wd=" + query + "&from=zici";
+                    url = SearchMethod.baseUrl() + "/s?wd=" + query + "&from=zici";
                 } else if (query.length() == 3) {
-                    url = "https://hanyu.baidu.com/s?wd=" + query + "&" + "ptype=zici&tn=sug_click";
+                    url = SearchMethod.baseUrl() + "/s?wd=" + query + "&" + "ptype=zici&tn=sug_click";
                 } else {
-                    url = "https://hanyu.baidu.com/s?wd=" + query + "&ptype=zici";
+                    url = SearchMethod.baseUrl() + "/s?wd=" + query + "&ptype=zici";
                 }
-                l.b.a conn;
+                Connection conn;
                 try {
-                    conn = b.a(url);
+                    conn = Jsoup.connect(url);
                 } catch (Exception e) {
                     onLoadFinished(2);
                     return;
                 }
                 try {
-                    l.b.h.h_2 doc = ((c_2) conn).a();
-                    l.b.j.c_2 elements = doc.f("tab-content");
-                    l.b.h.h_2 el;
-                    el = doc.e("pinyin");
-                    l.b.j.c_2 bodyEls = el.g("b");
-                    l.b.j.c_2 bodyEls1 = el.g("a");
+                    Document doc = conn.get();
+                    Elements elements = doc.getElementsByClass("tab-content");
+                    Element el;
+                    el = doc.getElementById("pinyin");
+                    Elements bodyEls = el.getElementsByTag("b");
+                    Elements bodyEls1 = el.getElementsByTag("a");
                     runOnUiThread(() -> {
                         int size = elements.size();
                         // With two or more tab-content blocks only the first two are used. With
                         // one block the second page gets null, and with none both pages do.
                         if (size > 1) {
-                            adapter.setData(elements.get(0).s(), elements.get(1).s(), bodyEls.a(), new ArrayList<>());
+                            adapter.setData(elements.get(0).html(), elements.get(1).html(), bodyEls.text(), new ArrayList<>());
                         } else if (size == 1) {
-                            adapter.setData(elements.get(0).s(), null, bodyEls.a(), new ArrayList<>());
+                            adapter.setData(elements.get(0).html(), null, bodyEls.text(), new ArrayList<>());
                         } else {
-                            adapter.setData(null, null, bodyEls.a(), new ArrayList<>());
+                            adapter.setData(null, null, bodyEls.text(), new ArrayList<>());
                         }
+                        tab.setTitles(adapter.titles);
                         // Square brackets are stripped for the header, e.g. "[ni hao]" becomes "ni
                         // hao".
-                        tvPinyin.setText(bodyEls.a().replace("[", "").replace("]", ""));
+                        tvPinyin.setText(bodyEls.text().replace("[", "").replace("]", ""));
                         // voiceUrl is only set when a link exists. Without one the voice button is
                         // hidden.
                         if (bodyEls1.size() != 0){
-                            voiceUrl = bodyEls1.get(0).b("url");
+                            voiceUrl = bodyEls1.get(0).attr("url");
                             vlvoice.setVisibility(View.VISIBLE);
                         }else {
                             vlvoice.setVisibility(View.GONE);
@@ -192,9 +198,9 @@ public class Details2Activity extends BaseSwipeBackActivity implements ViewPager
             }).start();
         }
 
-        // The a(this) check keeps repeated initView calls from calling c(this) a second time.
-        if (!l.a.a.c_2.b().a(this)) {
-            l.a.a.c_2.b().c(this);
+        // The isRegistered check keeps repeated initView calls from registering a second time.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -214,8 +220,8 @@ public class Details2Activity extends BaseSwipeBackActivity implements ViewPager
                 // passes "2"; DetailsActivity passes "1".
                 DBUtils.saveCollectSqlQL(word, "2");
                 v.setSelected(DBUtils.isCollect(word));
-                f_2.a(DBUtils.isCollect(word)?"已收藏":"取消收藏");
-                l.a.a.c_2.b().b(new EventMessage(2));
+                ToastUtil.showShort(DBUtils.isCollect(word)?"已收藏":"取消收藏");
+                EventBus.getDefault().post(new EventMessage(2));
                 break;
             // The voice button and the pinyin text play the same clip.
             case R.id.vl_voice:

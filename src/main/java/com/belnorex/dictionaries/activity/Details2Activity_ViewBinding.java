@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.cx.zsf.hzgk.R;
 import com.belnorex.dictionaries.uitls.CustomTab;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of Details2Activity by layout id and clears them again on unbind.
@@ -25,23 +25,23 @@ public class Details2Activity_ViewBinding implements Unbinder {
   @UiThread
   public Details2Activity_ViewBinding(Details2Activity target, View source) {
     // Each assignment fills the matching @BindView field from source; the quoted string names that
-    // field for c_2.a.
+    // field for Utils.findRequiredViewAsType.
     this.target = target;
 
-    target.llLayout = c_2.a(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
-    target.tvPinyin = c_2.a(source, R.id.tv_pinyin, "field 'tvPinyin'", TextView.class);
-    target.tvBushou = c_2.a(source, R.id.tv_bushou, "field 'tvBushou'", TextView.class);
-    target.tvBihua = c_2.a(source, R.id.tv_bihua, "field 'tvBihua'", TextView.class);
-    target.tvWubi = c_2.a(source, R.id.tv_wubi, "field 'tvWubi'", TextView.class);
-    target.tab = c_2.a(source, R.id.tab, "field 'tab'", CustomTab.class);
-    target.vpPager = c_2.a(source, R.id.vp_pager, "field 'vpPager'", ViewPager.class);
-    target.ivBack = c_2.a(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.ivCollect = c_2.a(source, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
-    target.ivShard = c_2.a(source, R.id.iv_shard, "field 'ivShard'", ImageView.class);
-    target.vlvoice = c_2.a(source, R.id.vl_voice, "field 'vlvoice'", ConstraintLayout.class);
-    target.shuaxin = c_2.a(source, R.id.tv_shuaxin, "field 'shuaxin'", TextView.class);
-    target.noNet = c_2.a(source, R.id.ll_no_net, "field 'noNet'", LinearLayout.class);
-    target.showLayout = c_2.a(source, R.id.ll_show_layout, "field 'showLayout'", LinearLayout.class);
+    target.llLayout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
+    target.tvPinyin = Utils.findRequiredViewAsType(source, R.id.tv_pinyin, "field 'tvPinyin'", TextView.class);
+    target.tvBushou = Utils.findRequiredViewAsType(source, R.id.tv_bushou, "field 'tvBushou'", TextView.class);
+    target.tvBihua = Utils.findRequiredViewAsType(source, R.id.tv_bihua, "field 'tvBihua'", TextView.class);
+    target.tvWubi = Utils.findRequiredViewAsType(source, R.id.tv_wubi, "field 'tvWubi'", TextView.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", CustomTab.class);
+    target.vpPager = Utils.findRequiredViewAsType(source, R.id.vp_pager, "field 'vpPager'", ViewPager.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivCollect = Utils.findRequiredViewAsType(source, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
+    target.ivShard = Utils.findRequiredViewAsType(source, R.id.iv_shard, "field 'ivShard'", ImageView.class);
+    target.vlvoice = Utils.findRequiredViewAsType(source, R.id.vl_voice, "field 'vlvoice'", ConstraintLayout.class);
+    target.shuaxin = Utils.findRequiredViewAsType(source, R.id.tv_shuaxin, "field 'shuaxin'", TextView.class);
+    target.noNet = Utils.findRequiredViewAsType(source, R.id.ll_no_net, "field 'noNet'", LinearLayout.class);
+    target.showLayout = Utils.findRequiredViewAsType(source, R.id.ll_show_layout, "field 'showLayout'", LinearLayout.class);
   }
 
   /**

@@ -23,18 +23,20 @@ import com.cx.zsf.hzgk.R;
 import com.belnorex.dictionaries.bean.DBUtils;
 import com.belnorex.dictionaries.bean.SpellModel;
 import com.belnorex.dictionaries.bean.WordBen;
+import com.belnorex.dictionaries.http.SearchMethod;
 import com.belnorex.dictionaries.uitls.CustomTab;
 
-import f.d.a.a.f_2;
+import lib.common.util.toast.ToastUtil;
 import f.q.a.d.z$i;
 import app.ui.DetailsRewardCallback;
 import app.ui.DetailsPreparedListener;
 import f.s.a.c.DetailsPagerAdapter;
 import app.dictionary.BaseSwipeBackActivity;
-import f.s.a.f.RewardAdHelper;
+import app.dictionary.core.ad.RewardAdHelper;
 import f.s.a.i.SpellView;
-import f.s.a.i.EventMessage;
-import f.s.a.i.VipManager;
+import app.dictionary.core.util.EventMessage;
+import app.dictionary.core.util.VipManager;
+import app.analytics.core.event.EventTracker;
 
 import h.k.b;
 
@@ -42,14 +44,17 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.m_2;
-import l.b.a;
-import l.b.f.c_2;
-import l.b.h.l_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import m.a.a.g_2;
 import m.a.a.v;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -93,7 +98,7 @@ public class DetailsActivity extends BaseSwipeBackActivity implements SpellView.
     public String word;
     public MediaPlayer mediaPlayer = new MediaPlayer();
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMessage s) {
         if (s.type == 4 && s.key.equals(getIntent().getStringExtra("KEY_"))) {
             g_2 payDialog = new g_2(DetailsActivity.this);
@@ -131,16 +136,16 @@ public class DetailsActivity extends BaseSwipeBackActivity implements SpellView.
             showLayout.setVisibility(View.VISIBLE);
             final String query = word;
             // The URL is built before the thread starts, and query appears in it twice.
-            String url = "https://hanyu.baidu.com/zici/s?wd=" + query +
+            String url = SearchMethod.baseUrl() + "/zici/s?wd=" + query +
                     "&query=" + query +
                     "&srcid=28232&from=kg0&from=kg0";
             showDialog();
             new Thread(() -> {
-                a conn;
+                Connection conn;
                 try {
                     // A fresh list on each load keeps a refresh from repeating pinyin entries.
                     pinyinList = new ArrayList<>();
-                    conn = b.a(url);
+                    conn = Jsoup.connect(url);
                 } catch (Exception e) {
                     if (adapter != null) {
                         adapter.clear();
@@ -150,41 +155,41 @@ public class DetailsActivity extends BaseSwipeBackActivity implements SpellView.
                 }
 
                 try {
-                    l.b.h.h_2 doc = ((c_2) conn).a();
-                    l.b.j.c_2 elements = doc.f("tab-content");
-                    l.b.h.h_2 radical = doc.e("radical");
-                    l.b.h.h_2 toneElement = doc.e("tone_py");
-                    l.b.h.h_2 strokeElement = doc.e("stroke_count");
-                    l.b.h.h_2 wubiElement = doc.e("wubi");
+                    Document doc = conn.get();
+                    Elements elements = doc.getElementsByClass("tab-content");
+                    Element radical = doc.getElementById("radical");
+                    Element toneElement = doc.getElementById("tone_py");
+                    Element strokeElement = doc.getElementById("stroke_count");
+                    Element wubiElement = doc.getElementById("wubi");
 
-                    l.b.j.c_2 toneElements = toneElement.g("b");
-                    l.b.j.c_2 linkElements = toneElement.g("a");
+                    Elements toneElements = toneElement.getElementsByTag("b");
+                    Elements linkElements = toneElement.getElementsByTag("a");
 
                     // Pairs each tone entry with the link at the same index. There must be at
                     // least as many links as tone entries; otherwise get throws and the catch
                     // below clears the adapter.
                     for (int i = 0; i < toneElements.size(); i++) {
-                        l.b.h.h_2 it = toneElements.get(i);
-                        l_2 it1 = linkElements.get(i);
-                        pinyinList.add(new SpellModel(it.v(), it1.b("url")));
+                        Element it = toneElements.get(i);
+                        Element it1 = linkElements.get(i);
+                        pinyinList.add(new SpellModel(it.text(), it1.attr("url")));
                     }
 
                     for (int i = 0; i < elements.size(); i++) {
-                        explainList.add(new SpellModel(elements.get(i).v(), elements.get(i).s()));
-                        Log.d("----------------------text:" + i + "---", elements.get(i).v());
+                        explainList.add(new SpellModel(elements.get(i).text(), elements.get(i).html()));
+                        Log.d("----------------------text:" + i + "---", elements.get(i).text());
                     }
                     runOnUiThread(() -> {
                         addView.removeAllViews();
-                        // Each label is written only when p() exceeds 1, because c(1) is read.
+                        // Each label is written only when childrenSize() exceeds 1, because child(1) is read.
                         // Otherwise the label keeps its previous text.
-                        if (radical != null && radical.p() > 1) {
-                            tvBushou.setText("部首：" + radical.c(1).v());
+                        if (radical != null && radical.childrenSize() > 1) {
+                            tvBushou.setText("部首：" + radical.child(1).text());
                         }
-                        if (strokeElement != null && strokeElement.p() > 1) {
-                            tvBihua.setText("笔画：" + strokeElement.c(1).v());
+                        if (strokeElement != null && strokeElement.childrenSize() > 1) {
+                            tvBihua.setText("笔画：" + strokeElement.child(1).text());
                         }
-                        if (wubiElement != null && wubiElement.p() > 1) {
-                            tvWubi.setText("五笔：" + wubiElement.c(1).v());
+                        if (wubiElement != null && wubiElement.childrenSize() > 1) {
+                            tvWubi.setText("五笔：" + wubiElement.child(1).text());
                         }
 
                         for (int i = 0; i < pinyinList.size(); i++) {
@@ -198,6 +203,7 @@ public class DetailsActivity extends BaseSwipeBackActivity implements SpellView.
                             adapter.clear();
                         } else {
                             adapter.setData(explainList.get(1).html, explainList.get(0).html, "", pinyinList);
+                            tab.setTitles(adapter.titles);
                         }
 
                         dismissDialog();
@@ -211,8 +217,8 @@ public class DetailsActivity extends BaseSwipeBackActivity implements SpellView.
             }).start();
         }
 
-        if (!l.a.a.c_2.b().a(this)) {
-            l.a.a.c_2.b().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -275,9 +281,9 @@ public class DetailsActivity extends BaseSwipeBackActivity implements SpellView.
             case R.id.iv_collect:
                 DBUtils.saveCollectSqlQL(word, "1");
                 ivCollect.setSelected(DBUtils.isCollect(word));
-                f_2.a(DBUtils.isCollect(word) ? "已收藏" : "取消收藏");
+                ToastUtil.showShort(DBUtils.isCollect(word) ? "已收藏" : "取消收藏");
                 // EventMessage(2) is posted after every collect toggle.
-                l.a.a.c_2.b().b(new EventMessage(2));
+                EventBus.getDefault().post(new EventMessage(2));
                 break;
             case R.id.tv_shuaxin:
                 initView();
@@ -409,11 +415,13 @@ public class DetailsActivity extends BaseSwipeBackActivity implements SpellView.
             });
             // Watching the ad passes key and type to DetailsRewardCallback along with this dialog.
             dialogLayer.b(R.id.ll_look_ad, (dialog, v) -> {
-                z$i.d(mContext, "006_2.0.0_ad2");
+                EventTracker.onEvent(mContext, "006_2.0.0_ad2");
                 RewardAdHelper.show(mContext, new DetailsRewardCallback(mContext, key, type), dialog);
             });
+            dialogLayer.b(R.id.tv_huiyuan, (dialog, v) -> mContext.startActivity(new Intent(mContext, HuiYaunActivity.class).putExtra("type", "detail").putExtra("is_word_detail", true).putExtra("word", key).putExtra("report", "noCount")));
+            dialogLayer.b(R.id.get_count_ll, (dialog, v) -> mContext.startActivity(new Intent(mContext, GetCountForAdActivity.class).putExtra("is_word_detail", true).putExtra("word", key)));
             dialogLayer.b();
-            z$i.d(mContext, "005_2.0.0_function4");
+            EventTracker.onEvent(mContext, "005_2.0.0_function4");
         } catch (IllegalArgumentException e) {
             Log.d("", "--------- " + e.getMessage());
         }

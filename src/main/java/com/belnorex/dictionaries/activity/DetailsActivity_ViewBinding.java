@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.cx.zsf.hzgk.R;
 import com.belnorex.dictionaries.uitls.CustomTab;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds DetailsActivity's view fields from a layout root and clears them again in unbind. Every
@@ -28,19 +28,19 @@ public class DetailsActivity_ViewBinding implements Unbinder {
 
         // Each lookup is required. A missing id, or a view of another class, throws at
         // construction, and the quoted field name goes into that error message.
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.addView = ViewFinder.findRequiredViewAsType(source, R.id.ll_add_view, "field 'addView'", LinearLayout.class);
-        target.tvBushou = ViewFinder.findRequiredViewAsType(source, R.id.tv_bushou, "field 'tvBushou'", TextView.class);
-        target.tvBihua = ViewFinder.findRequiredViewAsType(source, R.id.tv_bihua, "field 'tvBihua'", TextView.class);
-        target.tvWubi = ViewFinder.findRequiredViewAsType(source, R.id.tv_wubi, "field 'tvWubi'", TextView.class);
-        target.vpPager = ViewFinder.findRequiredViewAsType(source, R.id.vp_pager, "field 'vpPager'", ViewPager.class);
-        target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target.ivCollect = ViewFinder.findRequiredViewAsType(source, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
-        target.ivShard = ViewFinder.findRequiredViewAsType(source, R.id.iv_shard, "field 'ivShard'", ImageView.class);
-        target.tab = ViewFinder.findRequiredViewAsType(source, R.id.tab, "field 'tab'", CustomTab.class);
-        target.shuaxin = ViewFinder.findRequiredViewAsType(source, R.id.tv_shuaxin, "field 'shuaxin'", TextView.class);
-        target.noNet = ViewFinder.findRequiredViewAsType(source, R.id.ll_no_net, "field 'noNet'", LinearLayout.class);
-        target.showLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_show_layout, "field 'showLayout'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.addView = Utils.findRequiredViewAsType(source, R.id.add_view, "field 'addView'", LinearLayout.class);
+        target.tvBushou = Utils.findRequiredViewAsType(source, R.id.tv_bushou, "field 'tvBushou'", TextView.class);
+        target.tvBihua = Utils.findRequiredViewAsType(source, R.id.tv_bihua, "field 'tvBihua'", TextView.class);
+        target.tvWubi = Utils.findRequiredViewAsType(source, R.id.tv_wubi, "field 'tvWubi'", TextView.class);
+        target.vpPager = Utils.findRequiredViewAsType(source, R.id.vp_pager, "field 'vpPager'", ViewPager.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivCollect = Utils.findRequiredViewAsType(source, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
+        target.ivShard = Utils.findRequiredViewAsType(source, R.id.iv_shard, "field 'ivShard'", ImageView.class);
+        target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", CustomTab.class);
+        target.shuaxin = Utils.findRequiredViewAsType(source, R.id.tv_shuaxin, "field 'shuaxin'", TextView.class);
+        target.noNet = Utils.findRequiredViewAsType(source, R.id.ll_no_net, "field 'noNet'", LinearLayout.class);
+        target.showLayout = Utils.findRequiredViewAsType(source, R.id.ll_show_layout, "field 'showLayout'", LinearLayout.class);
     }
 
     @Override

@@ -15,18 +15,18 @@ import com.cx.zsf.hzgk.R;
 import com.belnorex.dictionaries.textutils.MyTextViewBold;
 
 import lib.common.util.toast.ToastUtil;
-import lib.track.core.event.Tracker.EventTracker;
+import app.analytics.core.event.EventTracker;
 import app.ui.GetCountAnimations;
 import app.dictionary.BaseSwipeBackActivity;
-import lib.app.dictionary.ad.RewardAdHelper;
-import lib.app.dictionary.ad.RewardCallback;
+import app.dictionary.core.ad.RewardAdHelper;
+import app.dictionary.core.ad.RewardCallback;
 
-import anim.helper.PopupAnimators;
+import h.k.b;
 
 import java.util.Random;
 
-import popup.layer.core.PopupLayer;
-import popup.layer.core.PopupManager;
+import m.a.a.g_2;
+import m.a.a.v;
 
 /**
  * 看广告获取次数
@@ -148,18 +148,18 @@ public class GetCountForAdActivity extends BaseSwipeBackActivity {
             PreferenceUtil.put("lookCount", PreferenceUtil.getInt("lookCount", 0) + lookNum);
             showRewardDialog(true, lookNum);
         } else {
-            PopupLayer popupView = new PopupLayer(this);
-            popupView.contentView(R.layout.dialog_ad_back_sure);//加载布局
-            popupView.backgroundColor(ContextCompat.getColor(this, R.color.b_20));// 背景色
+            g_2 popupView = new g_2(this);
+            popupView.b(R.layout.dialog_ad_back_sure);//加载布局
+            popupView.a(ContextCompat.getColor(this, R.color.b_20));// 背景色
             // A touch outside does not dismiss; the user has to pick an option or the close icon.
-            popupView.cancelableOnTouchOutside(false);// 是否点背景消失
-            popupView.dimAmount(0.05f);// 设置窗体背景透明度
-            popupView.contentAnim(new GetCountAnimations(this));// 进入和退出时的动画
-            popupView.onClickToDismiss(R.id.iv_close); //设置点击哪些view弹窗消失
-            popupView.onClick(R.id.tv_enter, (dialogPlus, view) -> {
+            popupView.b(false);// 是否点背景消失
+            popupView.a(0.05f);// 设置窗体背景透明度
+            popupView.a(new GetCountAnimations(this));// 进入和退出时的动画
+            popupView.a(R.id.iv_close, new int[0]); //设置点击哪些view弹窗消失
+            popupView.a(R.id.tv_enter, (dialogPlus, view) -> {
                 EventTracker.report(GetCountForAdActivity.this);
             });
-            popupView.onClick(R.id.ll_look_ad, (dialogPlus, view) -> {
+            popupView.a(R.id.ll_look_ad, (dialogPlus, view) -> {
                 EventTracker.report(GetCountForAdActivity.this);
                 // Two consolation counts are added 800 ms after the tap, then the thanks popup is
                 // shown.
@@ -168,7 +168,7 @@ public class GetCountForAdActivity extends BaseSwipeBackActivity {
                     showRewardDialog(false, 2);
                 }, 800);
             });
-            popupView.show();
+            popupView.b();
         }
     }
 
@@ -207,7 +207,7 @@ public class GetCountForAdActivity extends BaseSwipeBackActivity {
         }
         // Progress advances only in onRewardDone, so an ad that is closed or never shown leaves
         // taskDoneNum as it was.
-        RewardAdHelper.showRewardVideo(GetCountForAdActivity.this, new RewardCallback() {
+        RewardAdHelper.show(GetCountForAdActivity.this, new RewardCallback() {
             @Override
             public void onRewardDone() {
                 if (taskNum == 1 || taskNum == 2 || taskNum == 3) {
@@ -315,42 +315,42 @@ public class GetCountForAdActivity extends BaseSwipeBackActivity {
     public final void showRewardDialog(boolean isEmpty, int num) {
         EventTracker.report(GetCountForAdActivity.this);
         refreshTaskViews();
-        PopupLayer popupView = new PopupLayer(this);
-        popupView.contentView(R.layout.dialog_ad_give_done);//加载布局
-        popupView.backgroundColor(ContextCompat.getColor(this, R.color.b_20));// 背景色
+        g_2 popupView = new g_2(this);
+        popupView.b(R.layout.dialog_ad_give_done);//加载布局
+        popupView.a(ContextCompat.getColor(this, R.color.b_20));// 背景色
         // An outside touch dismisses the popup but the back key does not.
-        popupView.cancelableOnTouchOutside(true);// 是否点背景消失
-        popupView.cancelableOnClickKeyBack(false);// 是否点返回键消失
-        popupView.dimAmount(0.05f);// 设置窗体背景透明度
-        popupView.contentAnim(new PopupManager.AnimProvider() {
+        popupView.b(true);// 是否点背景消失
+        popupView.a(false);// 是否点返回键消失
+        popupView.a(0.05f);// 设置窗体背景透明度
+        popupView.a(new v.a() {
             @Override
             public Animator inAnim(View view) {
-                return PopupAnimators.createInAnim(view);
+                return b.a(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return PopupAnimators.createOutAnim(view);
+                return b.b(view);
             }
         });// 进入和退出时的动画
-        popupView.bindData(dialogPlus -> {
-            MyTextViewBold tv_title = dialogPlus.getView(R.id.tv_title);// 改变标题
+        popupView.a(dialogPlus -> {
+            MyTextViewBold tv_title = (MyTextViewBold) dialogPlus.c(R.id.tv_title);// 改变标题
             tv_title.setText((isEmpty ? "恭喜完成任务·领取" : "谢谢参与·赠送") + "" + num + "次");
         });
-        popupView.onClick(R.id.tv_enter, (dialogPlus, view) -> {
+        popupView.a(R.id.tv_enter, (dialogPlus, view) -> {
             // When opened from a word page, that word is reopened before this page finishes.
             if (getIntent().getBooleanExtra("is_word_detail", false)) {
                 DetailsActivity.openWord(GetCountForAdActivity.this, getIntent().getStringExtra("word"));
             }
             finish();
         });
-        popupView.onClick(R.id.tv_continue, (dialogPlus, view) -> {
+        popupView.a(R.id.tv_continue, (dialogPlus, view) -> {
             // Continue resets progress so the three tasks can be done again in the same visit.
             // Counts already granted stay.
             PreferenceUtil.put("taskDoneNum", 0);
             refreshTaskViews();
         });
-        popupView.show();
+        popupView.b();
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.cx.zsf.hzgk.R;
 import com.belnorex.dictionaries.textutils.MyTextViewBold;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds GetCountForAdActivity's view fields from a layout root and clears them in unbind. Every
@@ -25,16 +25,16 @@ public class GetCountForAdActivity_ViewBinding implements Unbinder {
 
         // Each lookup is required. A missing id, or a view that is not of the given class, throws,
         // and the quoted field name appears in that message.
-        target.iv_close = ViewFinder.findRequiredViewAsType(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
-        target.iv_first_icon = ViewFinder.findRequiredViewAsType(source, R.id.iv_first_icon, "field 'iv_first_icon'", ImageView.class);
-        target.tv_first_task = ViewFinder.findRequiredViewAsType(source, R.id.tv_first_task, "field 'tv_first_task'", MyTextViewBold.class);
-        target.iv_second_icon = ViewFinder.findRequiredViewAsType(source, R.id.iv_second_icon, "field 'iv_second_icon'", ImageView.class);
-        target.tv_second_task = ViewFinder.findRequiredViewAsType(source, R.id.tv_second_task, "field 'tv_second_task'", MyTextViewBold.class);
-        target.iv_third_icon = ViewFinder.findRequiredViewAsType(source, R.id.iv_third_icon, "field 'iv_third_icon'", ImageView.class);
-        target.tv_third_task = ViewFinder.findRequiredViewAsType(source, R.id.tv_third_task, "field 'tv_third_task'", MyTextViewBold.class);
-        target.iv_first_progress = ViewFinder.findRequiredViewAsType(source, R.id.iv_first_progress, "field 'iv_first_progress'", ImageView.class);
-        target.iv_second_progress = ViewFinder.findRequiredViewAsType(source, R.id.iv_second_progress, "field 'iv_second_progress'", ImageView.class);
-        target.tv_sure = ViewFinder.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", MyTextViewBold.class);
+        target.iv_close = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
+        target.iv_first_icon = Utils.findRequiredViewAsType(source, R.id.iv_first_icon, "field 'iv_first_icon'", ImageView.class);
+        target.tv_first_task = Utils.findRequiredViewAsType(source, R.id.tv_first_task, "field 'tv_first_task'", MyTextViewBold.class);
+        target.iv_second_icon = Utils.findRequiredViewAsType(source, R.id.iv_second_icon, "field 'iv_second_icon'", ImageView.class);
+        target.tv_second_task = Utils.findRequiredViewAsType(source, R.id.tv_second_task, "field 'tv_second_task'", MyTextViewBold.class);
+        target.iv_third_icon = Utils.findRequiredViewAsType(source, R.id.iv_third_icon, "field 'iv_third_icon'", ImageView.class);
+        target.tv_third_task = Utils.findRequiredViewAsType(source, R.id.tv_third_task, "field 'tv_third_task'", MyTextViewBold.class);
+        target.iv_first_progress = Utils.findRequiredViewAsType(source, R.id.iv_first_progress, "field 'iv_first_progress'", ImageView.class);
+        target.iv_second_progress = Utils.findRequiredViewAsType(source, R.id.iv_second_progress, "field 'iv_second_progress'", ImageView.class);
+        target.tv_sure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", MyTextViewBold.class);
     }
 
     @Override

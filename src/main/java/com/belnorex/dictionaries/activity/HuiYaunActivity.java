@@ -24,18 +24,17 @@ import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.cx.zsf.hzgk.R;
 
 import lib.common.util.toast.ToastUtil;
-import lib.inflate.core.factory.InflaterFactory;
-import lib.inflate.core.mode.InflateMode;
-import lib.track.core.event.Tracker.EventTracker;
+import common.inflater.ViewInflaterFactory;
+import app.analytics.core.event.EventTracker;
 import app.ui.HuiYaunPayCallback;
 import app.dictionary.BaseSwipeBackActivity;
-import lib.app.dictionary.model.EventMessage;
-import lib.app.dictionary.model.VipManager;
+import app.dictionary.core.util.EventMessage;
+import app.dictionary.core.util.VipManager;
 
 import java.util.Objects;
 import java.util.Properties;
 
-import bus.event.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class HuiYaunActivity extends BaseSwipeBackActivity {
 
@@ -61,7 +60,7 @@ public class HuiYaunActivity extends BaseSwipeBackActivity {
     public void onPrepareCreate() {
         // The factory has to be in place before the layout is inflated. A LayoutInflater accepts
         // only one factory, and setting a second throws.
-        LayoutInflaterCompat.setFactory2(getLayoutInflater(), new InflaterFactory(InflateMode.NONE));
+        LayoutInflaterCompat.setFactory2(getLayoutInflater(), new ViewInflaterFactory());
     }
 
     @Override
@@ -156,9 +155,9 @@ public class HuiYaunActivity extends BaseSwipeBackActivity {
             if (getIntent().getBooleanExtra("is_word_detail", false)) {
                 DetailsActivity.openWord(this, getIntent().getStringExtra("word"));
                 // The word event (type 4) is posted 500 ms after the detail page is launched.
-                new Handler().postDelayed(() -> MessageBus.getDefault().post(new EventMessage(4, getIntent().getStringExtra("word"))), 500);
+                new Handler().postDelayed(() -> EventBus.getDefault().post(new EventMessage(4, getIntent().getStringExtra("word"))), 500);
             } else {
-                MessageBus.getDefault().post(new EventMessage(1));
+                EventBus.getDefault().post(new EventMessage(1));
                 startActivity(new Intent(HuiYaunActivity.this, MainActivity.class));
             }
             finish();
@@ -176,10 +175,10 @@ public class HuiYaunActivity extends BaseSwipeBackActivity {
             case R.id.fl_pay:
                 switch (this.getIntent().getStringExtra("type")) {
                     case "main":
-                        EventTracker.reportEvent(HuiYaunActivity.this, "009_2.0.0_paid1");
+                        EventTracker.onEvent(HuiYaunActivity.this, "009_2.0.0_paid1");
                         break;
                     case "setting":
-                        EventTracker.reportEvent(HuiYaunActivity.this, "012_2.0.0_paid3");
+                        EventTracker.onEvent(HuiYaunActivity.this, "012_2.0.0_paid3");
                         break;
                 }
                 Properties properties = new Properties();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.cx.zsf.hzgk.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds HuiYaunActivity's three views; a missing id or a wrong class throws at construction.
@@ -21,9 +21,9 @@ public class HuiYaunActivity_ViewBinding implements Unbinder {
     public HuiYaunActivity_ViewBinding(HuiYaunActivity target, View source) {
         this.target = target;
 
-        target.tab = ViewFinder.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TextView.class);
-        target.tv_price = ViewFinder.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-        target.tv_yuanjia = ViewFinder.findRequiredViewAsType(source, R.id.tv_yuanjia, "field 'tv_yuanjia'", TextView.class);
+        target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TextView.class);
+        target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+        target.tv_yuanjia = Utils.findRequiredViewAsType(source, R.id.tv_yuanjia, "field 'tv_yuanjia'", TextView.class);
     }
 
     @Override

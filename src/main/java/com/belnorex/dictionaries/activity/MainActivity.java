@@ -49,10 +49,9 @@ import com.bfy.adlibrary.impl.HomePopAdCallback;
 import com.cx.zsf.hzgk.R;
 import com.belnorex.dictionaries.base.MyApplication;
 
-import app.analytics.core.event.Analytics.EventTracker;
+import app.analytics.core.event.EventTracker;
 import app.channel.core.util.ChannelUtil;
-import app.common.util.helper.AppPrefs;
-import app.common.util.helper.ToastUtil;
+import lib.common.util.toast.ToastUtil;
 import app.dictionary.core.ad.AdCounter;
 import app.dictionary.BaseClickActivity;
 import app.dictionary.core.ui.RotateAnimListener;
@@ -60,7 +59,7 @@ import app.dictionary.core.util.EventMessage;
 import app.dictionary.core.util.PenAnimations;
 import app.dictionary.core.util.VipManager;
 import f.h.a.a;
-import lib.anim.AnimUtils;
+import h.k.b;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -237,19 +236,19 @@ public class MainActivity extends BaseClickActivity {
             // Pinyin and radical search open the same activity and differ only in the number
             // passed.
             case R.id.tv_pinyin: //拼音
-                EventTracker.track(this, "014_2.0.0_function7");
+                EventTracker.onEvent(this, "014_2.0.0_function7");
                 SearchConditionActivity1.start(this, 123);
                 break;
             case R.id.tv_bushou: //部首
-                EventTracker.track(this, "015_2.0.0_function8");
+                EventTracker.onEvent(this, "015_2.0.0_function8");
                 SearchConditionActivity1.start(this, 124);
                 break;
             case R.id.tv_bihua: //笔画
-                EventTracker.track(this, "016_2.0.0_function9");
+                EventTracker.onEvent(this, "016_2.0.0_function9");
                 starActivity(StrokesActivity.class);
                 break;
             case R.id.ll_edtext:
-                EventTracker.track(this, "018_2.0.0_function11");
+                EventTracker.onEvent(this, "018_2.0.0_function11");
                 Intent intent = new Intent(this, SearchActivity.class);
                 // The shared element name "testImg" must match the transition name of the target
                 // view in SearchActivity. This call is why the method requires API 21.
@@ -258,7 +257,7 @@ public class MainActivity extends BaseClickActivity {
                 startActivity(intent, options.toBundle());
                 break;
             case R.id.iv_pro:
-                EventTracker.track(this, "008_2.0.0_function6");
+                EventTracker.onEvent(this, "008_2.0.0_function6");
                 intent = new Intent(this, HuiYaunActivity.class);
                 intent.putExtra("is_word_detail", false);
                 intent.putExtra("type", "main");
@@ -266,6 +265,9 @@ public class MainActivity extends BaseClickActivity {
                 break;
             case R.id.iv_camera:    //摄像头
                 showPermissionDialogInternal();
+                break;
+            case R.id.iv_pen:
+                starActivity(LuckyDrawActivity.class);
                 break;
         }
     }
@@ -280,10 +282,10 @@ public class MainActivity extends BaseClickActivity {
             if (PreferenceUtil.getBoolean("canShowPermissionDialog", true)) {
                 showNeedCameraPermissionDialog();
             } else {
-                ToastUtil.showToast("如需使用请到系统设置中开启相关权限");
+                ToastUtil.showShort("如需使用请到系统设置中开启相关权限");
             }
         } else {
-            EventTracker.track(this, "017_2.0.0_function10");
+            EventTracker.onEvent(this, "017_2.0.0_function10");
             initPremission();
             PreferenceUtil.put("canShowPermissionDialog", true);
         }
@@ -323,7 +325,7 @@ public class MainActivity extends BaseClickActivity {
                 SearchActivity.start(this, bfOcrLevel);
             } else {
                 PreferenceUtil.put("canShowPermissionDialog", false);
-                ToastUtil.showToast("如需使用请到系统设置中开启相关权限");
+                ToastUtil.showShort("如需使用请到系统设置中开启相关权限");
             }
         }
     }
@@ -475,13 +477,13 @@ public class MainActivity extends BaseClickActivity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy·MM·dd");
             String dataString = sdf.format(new Date(currentTime));
 
-            String isToday = AppPrefs.getInstance().get("isToday", "");
+            String isToday = PreferenceUtil.getString("isToday", "");
             if (!dataString.equals(isToday)) {
-                AppPrefs.getInstance().put("prize_count", 0);
-                AppPrefs.getInstance().put("isToday", new SimpleDateFormat("yyyy·MM·dd").format(new Date(new Date().getTime())));
+                PreferenceUtil.put("prize_count", 0);
+                PreferenceUtil.put("isToday", new SimpleDateFormat("yyyy·MM·dd").format(new Date(new Date().getTime())));
             }
 
-            int count = AppPrefs.getInstance().get("prize_count", 0);
+            int count = PreferenceUtil.getInt("prize_count", 0);
 
             // The counter picks the config key: 0 reads first_count, 1 second_count, 2
             // third_count, 3 four_count, and 4 offers nothing. Above 4, prize_count keeps its
@@ -530,7 +532,7 @@ public class MainActivity extends BaseClickActivity {
         // The tap starts a single rotation. RotateAnimListener receives the layer so it can act
         // when the rotation ends.
         anyLayer.b(R.id.get_count_ll, (layer, v) -> {
-            EventTracker.track(this, "002_2.0.0_function2");
+            EventTracker.onEvent(this, "002_2.0.0_function2");
             Animation operatingAnim = AnimationUtils.loadAnimation(this, R.anim.anim_rotate);
             operatingAnim.setFillAfter(true);
             operatingAnim.setRepeatCount(0);
@@ -542,7 +544,7 @@ public class MainActivity extends BaseClickActivity {
         anyLayer.a(R.id.iv_gift_close, new int[0]);
         anyLayer.b();
 
-        EventTracker.track(this, "001_2.0.0_function1");
+        EventTracker.onEvent(this, "001_2.0.0_function1");
     }
 
     /**
@@ -551,9 +553,9 @@ public class MainActivity extends BaseClickActivity {
      * amount is added to lookCount.
      */
     public final void showAdOverTipsDialog() {
-        AppPrefs.getInstance().put("prize_count", AppPrefs.getInstance().get("prize_count", 0) + 1);
+        PreferenceUtil.put("prize_count", PreferenceUtil.getInt("prize_count", 0) + 1);
         PreferenceUtil.put("lookCount", PreferenceUtil.getInt("lookCount", 0) + prize_count);
-        Log.d("tester", "count: " + AppPrefs.getInstance().get("lookCount", 0));
+        Log.d("tester", "count: " + PreferenceUtil.getInt("lookCount", 0));
         //弹框+烟花
         cl_show_ad_over_tips.setVisibility(View.VISIBLE);
         ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(ll_tips, "scaleX", 0.3f, 1f);
@@ -757,15 +759,15 @@ public class MainActivity extends BaseClickActivity {
 
         // The very first call only clears the flag and returns, so nothing from here appears on
         // first launch.
-        if (AppPrefs.getInstance().get("isShowLuckyDraw", true)) {
-            AppPrefs.getInstance().put("isShowLuckyDraw", false);
+        if (PreferenceUtil.getBoolean("isShowLuckyDraw", true)) {
+            PreferenceUtil.put("isShowLuckyDraw", false);
             return;
         }
         if (VipManager.getInstance().isVip()) return;
 
         if (!BFYMethod.isReviewState()) {
             if (!BFYMethod.isShowAdState()) return;
-            int flag = AppPrefs.getInstance().get("isShowSignInSuccessAnyLayer", -1);
+            int flag = PreferenceUtil.getInt("isShowSignInSuccessAnyLayer", -1);
             // A stored -2 shows the pay dialog once, then the flag goes back to -1 so it does not
             // repeat.
             if (flag == -2) {
@@ -774,7 +776,7 @@ public class MainActivity extends BaseClickActivity {
                 anyLayer.a(ContextCompat.getColor(this, R.color.b_20));
                 anyLayer.a(R.id.iv_cloce, (layer, v) -> layer.a.a());
                 anyLayer.b();
-                AppPrefs.getInstance().put("isShowSignInSuccessAnyLayer", -1);
+                PreferenceUtil.put("isShowSignInSuccessAnyLayer", -1);
             }
         }
     }
@@ -789,7 +791,7 @@ public class MainActivity extends BaseClickActivity {
             super.onBackPressed();
         } else {
             lastTime = System.currentTimeMillis();
-            ToastUtil.showToast(R.string.toast_exist_app);
+            ToastUtil.showShort(getString(R.string.toast_exist_app));
         }
     }
 
@@ -843,12 +845,12 @@ public class MainActivity extends BaseClickActivity {
         anyLayer.a(new v.a() {
             @Override
             public Animator inAnim(View target) {
-                return AnimUtils.enterAnim(target);
+                return b.a(target);
             }
 
             @Override
             public Animator outAnim(View target) {
-                return AnimUtils.exitAnim(target);
+                return b.b(target);
             }
         });
         // This requests again only if the state captured in showPermissionDialogInternal was not
@@ -862,7 +864,7 @@ public class MainActivity extends BaseClickActivity {
         // dialog.
         anyLayer.b(R.id.rl_refuse, (layer, v) -> {
             PreferenceUtil.put("canShowPermissionDialog", false);
-            ToastUtil.showToast("如需使用请到系统设置中开启相关权限");
+            ToastUtil.showShort("如需使用请到系统设置中开启相关权限");
         });
         anyLayer.b();
     }

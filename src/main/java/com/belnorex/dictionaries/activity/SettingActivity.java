@@ -22,10 +22,10 @@ import com.cx.zsf.hzgk.R;
 import com.ms.banner.Banner;
 import com.belnorex.dictionaries.base.MyApplication;
 
-import app.common.core.util.EventTracker;
+import app.analytics.core.event.EventTracker;
 import app.dictionary.BaseSwipeBackActivity;
 import app.dictionary.core.util.VipManager;
-import f.m.a.i.d_2;
+import common.inflater.ViewInflaterFactory;
 import f.n.a.d.a;
 
 import java.util.List;
@@ -58,10 +58,9 @@ public class SettingActivity extends BaseSwipeBackActivity {
 
     @Override
     public void onPrepareCreate() {
-        d_2 mode = d_2.NONE;
         // Installs the inflater factory here, before the layout is inflated; a factory set after
         // inflation would not affect the views already created.
-        LayoutInflaterCompat.setFactory2(getLayoutInflater(), new f.m.a.f.a(mode));
+        LayoutInflaterCompat.setFactory2(getLayoutInflater(), new ViewInflaterFactory());
     }
 
     @Override
@@ -297,7 +296,7 @@ public class SettingActivity extends BaseSwipeBackActivity {
                 startActivity(new Intent(this, AboutActivity.class));
                 break;
             case R.id.tv_huiyuan://会员
-                EventTracker.trackEvent(this, "011_2.0.0_setting1");
+                EventTracker.onEvent(this, "011_2.0.0_setting1");
                 Intent intent1 = new Intent(this, HuiYaunActivity.class);
                 intent1.putExtra("type","setting");
                 intent1.putExtra("is_word_detail",false);

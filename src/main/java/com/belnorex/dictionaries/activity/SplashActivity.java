@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
@@ -29,7 +30,6 @@ import com.umeng.commonsdk.UMConfigure;
 import com.belnorex.dictionaries.base.MyApplication;
 
 import f.c.a.b.a;
-import f.d.a.a.c_2;
 import f.d.a.a.m_2;
 import app.common.core.util.EventTracker;
 import app.dictionary.core.ui.PermissionRefuseListener;
@@ -110,6 +110,7 @@ public class SplashActivity extends BFYBaseActivity {
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
         ImmersionBar.hideStatusBar(getWindow());
         getSwipeBackLayout().setEnableGesture(false);
 
@@ -140,7 +141,7 @@ public class SplashActivity extends BFYBaseActivity {
         };
 
         //展示协议弹窗
-        String version = c_2.a().a("notice_app_version", "");
+        String version = PreferenceUtil.getString("notice_app_version", "");
         if (TextUtils.isEmpty(version) || !version.equals(a.d())) {//未同意，或者协议有更新，则弹协议框
             g_2 g2 = new g_2(SplashActivity.this);
             g2.b(R.layout.dialog_notice);

@@ -1,0 +1,10 @@
+// Stand-in for the maker's SDK enums (com.bafenyi.zh.bafenyilib.util.Enum).
+package com.bafenyi.zh.bafenyilib.util;
+
+public class Enum {
+    public enum ShowActiveWindowType {ShowActiveWindowTypeShare}
+
+    public enum ShowUpdateType {ShowUpdateTypeForceUpdate, ShowUpdateTypeNone}
+
+    public enum UrlType {UrlTypeFeedBack, UrlTypeMoreApp}
+}

@@ -1,6 +1,7 @@
 package com.belnorex.dictionaries.activity;
 
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -31,7 +32,8 @@ import m.a.a.v;
  * then LuckyDrawResultTimer stops it on a cell of prize luckyIndex and shows the result dialog.
  */
 public class LuckyDrawActivity extends BaseSwipeBackActivity {
-    // The cell where the result run stops for each luckyIndex, and the prize there.
+    // PRIZES[luckyIndex] is the prize. LuckyDrawTimer's step counts stop the highlight on cell 1 or
+    // 7 for index 0, 0 or 4 for 1, 5 for 2, 3 or 8 for 3 and 2 or 6 for 4; CELLS shows that prize.
     public static final int[] PRIZES = {3, 1, -1, 5, 2};
     public static final int[] CELLS = {1, 3, 2, 5, 1, -1, 2, 3, 5};
 
@@ -62,7 +64,7 @@ public class LuckyDrawActivity extends BaseSwipeBackActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             TextView cell = convertView == null ? new TextView(parent.getContext()) : (TextView) convertView;
             cell.setHeight((int) (80 * parent.getResources().getDisplayMetrics().density));
-            cell.setGravity(android.view.Gravity.CENTER);
+            cell.setGravity(Gravity.CENTER);
             cell.setText(CELLS[position] == -1 ? "VIP会员" : CELLS[position] + "次查询");
             cell.setBackgroundResource(position == selectPosition ? R.color.red_cd : R.color.b_20);
             return cell;

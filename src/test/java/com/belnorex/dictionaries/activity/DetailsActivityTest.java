@@ -15,14 +15,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.belnorex.dictionaries.TestSupport;
 import com.cx.zsf.hzgk.R;
+
+import app.dictionary.core.util.EventMessage;
 
 import f.s.a.c.DetailsPageFragment;
 import f.s.a.c.DetailsPagerAdapter;
 import f.s.a.i.SpellView;
 import f.s.a.i.WordTextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -121,6 +125,26 @@ public class DetailsActivityTest {
         again.ivCollect.performClick();
         assertFalse(again.ivCollect.isSelected());
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refreshShareAndPaidEventOfThisWord() {
+        TestSupport.startServer();
+        DetailsActivity a = open(DetailsActivity.class, "学").get();
+        TestSupport.waitUntil(() -> a.adapter.getCount() > 0);
+        a.shuaxin.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestSupport.waitUntil(() -> !loading.isShowing());
+        assertEquals(1, a.addView.getChildCount());
+        ((app.dictionary.BaseSwipeBackActivity) a).lastClickTime = 0;
+        a.ivShard.performClick();
+        assertTrue(BFYMethod.calls.contains("share"));
+
+        EventBus.getDefault().post(new EventMessage(4, "好"));
+        assertEquals(loading, ShadowDialog.getLatestDialog());
+        EventBus.getDefault().post(new EventMessage(4, "学"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.iv_cloce) != null);
     }
 
     @Test

@@ -1,8 +1,11 @@
-// Stand-in for the maker's SDK actions (share, score, links, update check, splash report). The
-// actions are recorded in `calls`; the pop-up answers come from fields a run or test may set.
+// Stand-in for the maker's SDK actions (share, score, links, update check, splash report). Share
+// starts the system's share chooser and score the app's store page; the other actions are
+// recorded in `calls`; the pop-up answers come from fields a run or test may set.
 package com.bafenyi.zh.bafenyilib;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -42,11 +45,12 @@ public class BFYMethod {
     }
 
     public static void share(Context context) {
-        calls.add("share");
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, f.c.a.b.a.c());
+        context.startActivity(Intent.createChooser(send, f.c.a.b.a.c()));
     }
 
     public static void score(Context context) {
-        calls.add("score");
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
     }
 
     public static void updateApk(Context context) {

@@ -76,6 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import static com.bafenyi.zh.bafenyilib.util.Enum.ShowActiveWindowType.ShowActiveWindowTypeScore;
 import static com.bafenyi.zh.bafenyilib.util.Enum.ShowActiveWindowType.ShowActiveWindowTypeShare;
 import static com.bafenyi.zh.bafenyilib.util.Enum.ShowUpdateType.ShowUpdateTypeForceUpdate;
 import static com.bafenyi.zh.bafenyilib.util.Enum.ShowUpdateType.ShowUpdateTypeNone;
@@ -201,6 +202,8 @@ public class MainActivity extends BaseClickActivity {
         BFYMethod.showScoreOrShare(this, null, type -> {
             if (type == ShowActiveWindowTypeShare) {
                 showShardDialog();
+            } else if (type == ShowActiveWindowTypeScore) {
+                showEvaluateDialog();
             }
         });
 

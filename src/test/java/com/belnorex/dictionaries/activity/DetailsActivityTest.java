@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.belnorex.dictionaries.TestSupport;
 import com.cx.zsf.hzgk.R;
 
@@ -138,7 +137,7 @@ public class DetailsActivityTest {
         assertEquals(1, a.addView.getChildCount());
         ((app.dictionary.BaseSwipeBackActivity) a).lastClickTime = 0;
         a.ivShard.performClick();
-        assertTrue(BFYMethod.calls.contains("share"));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
 
         EventBus.getDefault().post(new EventMessage(4, "好"));
         assertEquals(loading, ShadowDialog.getLatestDialog());

@@ -115,6 +115,28 @@ public class MainActivityTest {
     }
 
     @Test
+    public void optionalUpdateDialogHasExitButton() {
+        BFYMethod.updateType = Enum.ShowUpdateType.ShowUpdateTypeOptionalUpdate;
+        start();
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, update.findViewById(R.id.tv_tucao).getVisibility());
+        update.findViewById(R.id.tv_tucao).performClick();
+        assertFalse(update.isShowing());
+    }
+
+    @Test
+    public void scoreRequestShowsPraiseDialogWhoseButtonOpensStorePage() {
+        BFYMethod.showActiveWindowType = Enum.ShowActiveWindowType.ShowActiveWindowTypeScore;
+        MainActivity main = start();
+        Dialog score = ShadowDialog.getLatestDialog();
+        score.findViewById(R.id.tv_shard).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
+        assertFalse(score.isShowing());
+    }
+
+    @Test
     public void paidEventShowsPayDialogAndBackTwiceLeaves() {
         MainActivity main = start();
         EventBus.getDefault().post(new EventMessage(1));

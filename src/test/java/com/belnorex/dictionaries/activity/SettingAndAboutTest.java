@@ -61,9 +61,18 @@ public class SettingAndAboutTest {
         assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(activity, R.id.tv_fankui);
         click(activity, R.id.tv_gengduo);
+        assertEquals(Arrays.asList("openUrl:UrlTypeFeedBack", "openUrl:UrlTypeMoreApp"), BFYMethod.calls);
         click(activity, R.id.tv_fenxiang);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(f.c.a.b.a.c(), send.getStringExtra(Intent.EXTRA_TEXT));
         click(activity, R.id.tv_haoping);
-        assertEquals(Arrays.asList("openUrl:UrlTypeFeedBack", "openUrl:UrlTypeMoreApp", "share", "score"), BFYMethod.calls);
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.cx.zsf.hzgk", store.getDataString());
     }
 
     @Test

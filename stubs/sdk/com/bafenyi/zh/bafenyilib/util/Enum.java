@@ -2,9 +2,9 @@
 package com.bafenyi.zh.bafenyilib.util;
 
 public class Enum {
-    public enum ShowActiveWindowType {ShowActiveWindowTypeShare}
+    public enum ShowActiveWindowType {ShowActiveWindowTypeShare, ShowActiveWindowTypeScore}
 
-    public enum ShowUpdateType {ShowUpdateTypeForceUpdate, ShowUpdateTypeNone}
+    public enum ShowUpdateType {ShowUpdateTypeForceUpdate, ShowUpdateTypeOptionalUpdate, ShowUpdateTypeNone}
 
     public enum UrlType {UrlTypeFeedBack, UrlTypeMoreApp}
 }

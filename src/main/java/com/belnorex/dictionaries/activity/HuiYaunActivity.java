@@ -1,5 +1,6 @@
 package com.belnorex.dictionaries.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.core.view.LayoutInflaterCompat;
 
 import butterknife.BindView;
@@ -189,7 +191,7 @@ public class HuiYaunActivity extends BaseSwipeBackActivity {
                 startPayment();
                 break;
             case R.id.tv_huifu:
-                startPayment();
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
                 break;
         }
     }

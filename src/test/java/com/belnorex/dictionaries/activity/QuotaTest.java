@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.belnorex.dictionaries.TestSupport;
 import com.cx.zsf.hzgk.R;
+import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -179,6 +182,29 @@ public class QuotaTest {
         assertOpened(shadowOf(page).getNextStartedActivity(), DetailsActivity.class, "学");
         assertEquals(4, catcher.message.type);
         assertEquals("学", catcher.message.key);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void restoreAsksPhoneStateAndRestoresOnlyWhatBillingPays() {
+        HuiYaunActivity page = Robolectric.buildActivity(HuiYaunActivity.class, new Intent().putExtra("type", "main")).setup().get();
+        click(page, page.findViewById(R.id.tv_huifu));
+        assertEquals(101, shadowOf(page).getLastRequestedPermission().requestCode);
+        shadowOf(page).clearNextStartedActivities(); // the permission request itself
+        String[] phone = {Manifest.permission.READ_PHONE_STATE};
+        int[] granted = {PackageManager.PERMISSION_GRANTED};
+        page.onRequestPermissionsResult(101, phone, granted);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(VipManager.getInstance().isVip());
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        MobclickAgent.events.clear();
+        PayUtil.setNextPaySucceeds(true);
+        page.onRequestPermissionsResult(101, phone, granted);
+        ShadowLooper.idleMainLooper();
+        assertTrue(VipManager.getInstance().isVip());
+        assertTrue(MobclickAgent.events.contains("010_2.0.0_paid2"));
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
     }
 }

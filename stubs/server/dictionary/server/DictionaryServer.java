@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -69,9 +71,9 @@ public final class DictionaryServer {
         } else if (path.equals("/hanyu/ajax/search_list")) {
             type = "application/json; charset=utf-8";
             body = new Gson().toJson(Collections.singletonMap("data", searchList(wd))).getBytes(StandardCharsets.UTF_8);
-        } else if (path.startsWith("/audio/")) {
-            type = "audio/mpeg";
-            body = new byte[]{'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0};
+        } else if (path.startsWith("/audio/") && audioLinks().contains(base + path)) {
+            type = "audio/wav";
+            body = wav();
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -157,7 +159,28 @@ public final class DictionaryServer {
         return item;
     }
 
-    /** An audio link per pinyin: syllables with tone numbers, e.g. "xué xí" gives xue2xi2.mp3. */
+    /** The audio links of every pinyin of the characters and words in data.json. */
+    static List<String> audioLinks() {
+        List<String> links = new ArrayList<>();
+        DATA.chars.forEach(c -> c.py.forEach(py -> links.add(audio(py))));
+        DATA.words.forEach(w -> links.add(audio(w.py)));
+        return links;
+    }
+
+    /** A WAV file written here (recordings are not to be had): 0.1 s of 8 kHz, 8-bit mono silence. */
+    static byte[] wav() {
+        int samples = 800;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 128);
+        }
+        return wav.array();
+    }
+
+    /** An audio link per pinyin: syllables with tone numbers, e.g. "xué xí" gives xue2xi2.wav. */
     static String audio(String py) {
         StringBuilder name = new StringBuilder();
         for (String syllable : py.split(" ")) {
@@ -168,6 +191,6 @@ public final class DictionaryServer {
             }
             name.append(Normalizer.normalize(syllable, Normalizer.Form.NFD).replaceAll("\\p{M}", "")).append(tone);
         }
-        return base + "/audio/" + name + ".mp3";
+        return base + "/audio/" + name + ".wav";
     }
 }

@@ -81,7 +81,7 @@ public class DetailsActivityTest {
         assertTrue(page(a.adapter, a.vpPager, 3).contains("学而不厌"));
         assertTrue(((TextView) a.tab.getChildAt(3)).isSelected());
 
-        String url = base + "/audio/xue2.mp3";
+        String url = base + "/audio/xue2.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(500, 0));
         spell.performClick();
         TestSupport.waitUntil(() -> shadowOf(a.mediaPlayer).getDataSource() != null);
@@ -104,7 +104,7 @@ public class DetailsActivityTest {
         assertTrue(page(a.adapter, a.vpPager, 3).contains("荒废"));
         assertTrue(page(a.adapter, a.vpPager, 4).contains("我们每天都要认真学习。"));
 
-        String url = base + "/audio/xue2xi2.mp3";
+        String url = base + "/audio/xue2xi2.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(500, 0));
         a.vlvoice.performClick();
         assertPlays(a.mediaPlayer, url);

@@ -1,4 +1,4 @@
-// Stand-in for Realm: the pages only open the default instance; nothing is stored in it.
+// Stand-in for Realm: the pages only open and close the default instance; nothing is stored in it.
 package io.realm;
 
 public class Realm {
@@ -6,5 +6,8 @@ public class Realm {
 
     public static Realm getDefaultInstance() {
         return DEFAULT;
+    }
+
+    public void close() {
     }
 }

@@ -291,6 +291,7 @@ public abstract class BaseClickActivity extends BFYBaseActivity implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        realm.close();
         // Subclasses may or may not register with EventBus. The check lets all of them share this
         // teardown.
         if (EventBus.getDefault().isRegistered(this)) {

@@ -68,6 +68,6 @@ public abstract class BaseClickFragment extends BFYBaseFragment implements View.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        realm.close();
     }
 }

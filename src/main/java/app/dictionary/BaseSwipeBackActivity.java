@@ -275,6 +275,7 @@ public abstract class BaseSwipeBackActivity extends BFYBaseActivity implements V
         // The loading dialog is dismissed before super.onDestroy, while the window still exists.
         dismissDialog();
         super.onDestroy();
+        realm.close();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

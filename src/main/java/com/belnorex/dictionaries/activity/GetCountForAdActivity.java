@@ -111,6 +111,7 @@ public class GetCountForAdActivity extends BaseSwipeBackActivity {
                     // Counts are added to the stored total, not replacing it, so counts from
                     // earlier visits remain.
                     PreferenceUtil.put("lookCount", PreferenceUtil.getInt("lookCount", 0) + lookNum);
+                    PreferenceUtil.put("taskDoneNum", 0);
                     showRewardDialog(true, lookNum);
                 } else {
                     ToastUtil.showShort("三个任务都做完才能领取哦");
@@ -146,6 +147,7 @@ public class GetCountForAdActivity extends BaseSwipeBackActivity {
                 lookNum = new Random().nextInt(10) + 5;
             }
             PreferenceUtil.put("lookCount", PreferenceUtil.getInt("lookCount", 0) + lookNum);
+            PreferenceUtil.put("taskDoneNum", 0);
             showRewardDialog(true, lookNum);
         } else {
             g_2 popupView = new g_2(this);
@@ -156,17 +158,32 @@ public class GetCountForAdActivity extends BaseSwipeBackActivity {
             popupView.a(0.05f);// 设置窗体背景透明度
             popupView.a(new GetCountAnimations(this));// 进入和退出时的动画
             popupView.a(R.id.iv_close, new int[0]); //设置点击哪些view弹窗消失
-            popupView.a(R.id.tv_enter, (dialogPlus, view) -> {
+            popupView.b(R.id.tv_enter, (dialogPlus, view) -> {
                 EventTracker.report(GetCountForAdActivity.this);
             });
-            popupView.a(R.id.ll_look_ad, (dialogPlus, view) -> {
+            popupView.b(R.id.ll_look_ad, (dialogPlus, view) -> {
                 EventTracker.report(GetCountForAdActivity.this);
-                // Two consolation counts are added 800 ms after the tap, then the thanks popup is
-                // shown.
-                new Handler().postDelayed(() -> {
-                    PreferenceUtil.put("lookCount", PreferenceUtil.getInt("lookCount", 0) + 2);
-                    showRewardDialog(false, 2);
-                }, 800);
+                // The popup closes and a video plays. Two consolation counts are added 800 ms after
+                // it is watched, then the thanks popup is shown.
+                RewardAdHelper.show(GetCountForAdActivity.this, new RewardCallback() {
+                    @Override
+                    public void onRewardDone() {
+                        new Handler().postDelayed(() -> {
+                            PreferenceUtil.put("lookCount", PreferenceUtil.getInt("lookCount", 0) + 2);
+                            showRewardDialog(false, 2);
+                        }, 800);
+                    }
+
+                    @Override
+                    public void onRewardSuccessShow() {
+
+                    }
+
+                    @Override
+                    public void onRewardClosed() {
+
+                    }
+                }, null);
             });
             popupView.b();
         }

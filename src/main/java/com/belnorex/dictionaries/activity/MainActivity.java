@@ -490,24 +490,27 @@ public class MainActivity extends BaseClickActivity {
 
             // The counter picks the config key: 0 reads first_count, 1 second_count, 2
             // third_count, 3 four_count, and 4 offers nothing. Above 4, prize_count keeps its
-            // current value. A missing or non-numeric key makes parseInt throw
-            // NumberFormatException.
-            switch (count) {
-                case 0:
-                    prize_count = Integer.parseInt(parseJson("first_count", ad_config));
-                    break;
-                case 1:
-                    prize_count = Integer.parseInt(parseJson("second_count", ad_config));
-                    break;
-                case 2:
-                    prize_count = Integer.parseInt(parseJson("third_count", ad_config));
-                    break;
-                case 3:
-                    prize_count = Integer.parseInt(parseJson("four_count", ad_config));
-                    break;
-                case 4:
-                    prize_count = 0;
-                    break;
+            // current value. A missing or non-numeric key offers nothing as well.
+            try {
+                switch (count) {
+                    case 0:
+                        prize_count = Integer.parseInt(parseJson("first_count", ad_config));
+                        break;
+                    case 1:
+                        prize_count = Integer.parseInt(parseJson("second_count", ad_config));
+                        break;
+                    case 2:
+                        prize_count = Integer.parseInt(parseJson("third_count", ad_config));
+                        break;
+                    case 3:
+                        prize_count = Integer.parseInt(parseJson("four_count", ad_config));
+                        break;
+                    case 4:
+                        prize_count = 0;
+                        break;
+                }
+            } catch (NumberFormatException e) {
+                prize_count = 0;
             }
 
             tv_getCount.setText(new StringBuilder("恭喜获得").append(prize_count).append("次查询次数").toString());

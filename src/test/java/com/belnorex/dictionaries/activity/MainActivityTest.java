@@ -101,6 +101,10 @@ public class MainActivityTest {
 
         start();
         assertEquals("赠送2次查询次数", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+
+        // A key that the config lacks offers nothing, and the home screen still starts.
+        BFYConfig.putOtherParam("ad_config", "{\"first_count\":\"3\"}");
+        assertEquals(0, start().prize_count);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -19,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.belnorex.dictionaries.TestSupport;
+import com.bfy.adlibrary.BFYAdMethod;
 import com.cx.zsf.hzgk.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -133,14 +135,28 @@ public class QuotaTest {
         page.onBackPressed();
         assertFalse(page.isFinishing());
         Dialog back = ShadowDialog.getLatestDialog();
+        back.findViewById(R.id.tv_enter).performClick(); // continue the tasks
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(back.isShowing());
+        page.onBackPressed();
+        back = ShadowDialog.getLatestDialog();
+        BFYAdMethod.calls.clear();
         back.findViewById(R.id.ll_look_ad).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(2, PreferenceUtil.getInt("lookCount", 0));
+        assertTrue(BFYAdMethod.calls.contains("showRewardVideoAd"));
+        assertFalse(back.isShowing()); // closed on the tap: no second two for the same popup
 
         PreferenceUtil.put("taskDoneNum", 3);
         page.onBackPressed();
-        assertTrue(PreferenceUtil.getInt("lookCount", 0) >= 2 + 5);
+        int granted = PreferenceUtil.getInt("lookCount", 0);
+        assertTrue(granted >= 2 + 5);
         assertFalse(page.isFinishing());
+        // A touch outside closes the reward popup; leaving then grants nothing more.
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        page.onBackPressed();
+        assertEquals(granted, PreferenceUtil.getInt("lookCount", 0));
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.utils.LogUtils;
 import common.inflater.ViewInflaterFactory;
-import common.helper.EventTracker;
+import common.helper.UiHelper;
 
 import io.realm.Realm;
 
@@ -67,9 +67,9 @@ public abstract class BaseClickActivity extends BFYBaseActivity implements View.
             // type records which mechanism worked: 1 is MIUI, 2 is Flyme, 3 is the platform
             // light-status-bar flag on API 23 and up, and 0 means none applied.
             int type;
-            if (EventTracker.setMiuiStatusBarDarkMode(window, true)) {
+            if (UiHelper.setMiuiStatusBarDarkMode(window, true)) {
                 type = 1;
-            } else if (EventTracker.setFlymeStatusBarDarkMode(window, true)) {
+            } else if (UiHelper.setFlymeStatusBarDarkMode(window, true)) {
                 type = 2;
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -78,9 +78,9 @@ public abstract class BaseClickActivity extends BFYBaseActivity implements View.
                 type = 0;
             }
             if (type == 1) {
-                EventTracker.setMiuiStatusBarDarkMode(window, true);
+                UiHelper.setMiuiStatusBarDarkMode(window, true);
             } else if (type == 2) {
-                EventTracker.setFlymeStatusBarDarkMode(window, true);
+                UiHelper.setFlymeStatusBarDarkMode(window, true);
             } else if (type == 3) {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
@@ -236,19 +236,19 @@ public abstract class BaseClickActivity extends BFYBaseActivity implements View.
     }
 
     public void showDialog() {
-        EventTracker.showLoadingDialog(this, "", false);
+        UiHelper.showLoadingDialog(this, "", false);
     }
 
     public void showDialog(String msg) {
-        EventTracker.showLoadingDialog(this, msg, false);
+        UiHelper.showLoadingDialog(this, msg, false);
     }
 
     public void showDialog(String msg, boolean cancel) {
-        EventTracker.showLoadingDialog(this, msg, cancel);
+        UiHelper.showLoadingDialog(this, msg, cancel);
     }
 
     public void dismissDialog() {
-        EventTracker.dismissLoadingDialog();
+        UiHelper.dismissLoadingDialog();
     }
 
 

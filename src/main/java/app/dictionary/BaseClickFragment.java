@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseFragment;
 
-import common.helper.EventTracker;
+import common.helper.UiHelper;
 
 import io.realm.Realm;
 
@@ -56,7 +56,7 @@ public abstract class BaseClickFragment extends BFYBaseFragment implements View.
 
 
     public void showLoadingDialog() {
-        EventTracker.showLoadingDialog(getActivity(), "", false);
+        UiHelper.showLoadingDialog(getActivity(), "", false);
     }
 
     @Override

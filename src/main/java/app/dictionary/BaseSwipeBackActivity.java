@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.utils.LogUtils;
 import common.inflater.ViewInflaterFactory;
-import common.helper.EventTracker;
+import common.helper.UiHelper;
 
 import io.realm.Realm;
 
@@ -196,21 +196,21 @@ public abstract class BaseSwipeBackActivity extends BFYBaseActivity implements V
     }
 
     public void showDialog() {
-        EventTracker.showLoadingDialog(this, "", false);
+        UiHelper.showLoadingDialog(this, "", false);
     }
 
     public void showDialog(String msg) {
-        EventTracker.showLoadingDialog(this, msg, false);
+        UiHelper.showLoadingDialog(this, msg, false);
     }
 
     public void showDialog(String msg, boolean cancel) {
-        EventTracker.showLoadingDialog(this, msg, cancel);
+        UiHelper.showLoadingDialog(this, msg, cancel);
     }
 
     public void dismissDialog() {
         // This is posted to the UI thread so it may be called from background callbacks. On the UI
         // thread, runOnUiThread runs it at once.
-        runOnUiThread(() -> EventTracker.dismissLoadingDialog());
+        runOnUiThread(() -> UiHelper.dismissLoadingDialog());
     }
 
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.dictionary.core.util.VipManager;
-import common.helper.EventTracker;
+import common.helper.UiHelper;
 import f.q.a.d.z$i;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,11 +52,11 @@ public class SharedClassesTest {
     @Test
     public void loadingDialogShowsThenDismisses() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        EventTracker.showLoadingDialog(activity, "加载中", false);
+        UiHelper.showLoadingDialog(activity, "加载中", false);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
-        EventTracker.dismissLoadingDialog();
+        UiHelper.dismissLoadingDialog();
         assertFalse(dialog.isShowing());
     }
 

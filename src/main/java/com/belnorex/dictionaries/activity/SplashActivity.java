@@ -31,7 +31,7 @@ import com.belnorex.dictionaries.base.MyApplication;
 
 import f.c.a.b.a;
 import f.d.a.a.m_2;
-import app.common.core.util.EventTracker;
+import app.common.core.util.NoticeDialogHelper;
 import app.dictionary.core.ui.PermissionRefuseListener;
 import app.dictionary.core.ui.SplashAdHandler;
 import app.ui.SplashAnimations;
@@ -153,7 +153,7 @@ public class SplashActivity extends BFYBaseActivity {
             g2.a(new NoticeAnimations());
             g2.b(R.id.tvKnow, new NoticeAgreeListener(agreeListener));//点击同意
             g2.a(R.id.tvNoKnow, new NoticeLaterListener(agreeListener));//点击回来再看
-            g2.a(v -> EventTracker.bindNoticeDialog(SplashActivity.this, v));
+            g2.a(v -> NoticeDialogHelper.bindNoticeDialog(SplashActivity.this, v));
             g2.b();
         } else {
             agreeListener.onAgreed();//已经同意过

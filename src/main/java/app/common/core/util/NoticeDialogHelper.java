@@ -9,7 +9,7 @@ import f.c.a.b.a;
 
 import m.a.a.g_2;
 
-public class EventTracker {
+public class NoticeDialogHelper {
 
     /**
      * Puts the app's name into the notice dialog's agreement text.

@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 /**
  * Status-bar font helpers for MIUI and Flyme, and the one loading dialog of the app.
  */
-public class EventTracker {
+public class UiHelper {
     private static Dialog loadingDialog;
 
     /**

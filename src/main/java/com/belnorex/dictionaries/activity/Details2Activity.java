@@ -165,27 +165,27 @@ public class Details2Activity extends BaseSwipeBackActivity implements ViewPager
                     Elements elements = doc.getElementsByClass("tab-content");
                     Element el;
                     el = doc.getElementById("pinyin");
-                    Elements bodyEls = el.getElementsByTag("b");
-                    Elements bodyEls1 = el.getElementsByTag("a");
+                    Elements pinyinEls = el.getElementsByTag("b");
+                    Elements linkEls = el.getElementsByTag("a");
                     runOnUiThread(() -> {
                         int size = elements.size();
                         // With two or more tab-content blocks only the first two are used. With
                         // one block the second page gets null, and with none both pages do.
                         if (size > 1) {
-                            adapter.setData(elements.get(0).html(), elements.get(1).html(), bodyEls.text(), new ArrayList<>());
+                            adapter.setData(elements.get(0).html(), elements.get(1).html(), pinyinEls.text(), new ArrayList<>());
                         } else if (size == 1) {
-                            adapter.setData(elements.get(0).html(), null, bodyEls.text(), new ArrayList<>());
+                            adapter.setData(elements.get(0).html(), null, pinyinEls.text(), new ArrayList<>());
                         } else {
-                            adapter.setData(null, null, bodyEls.text(), new ArrayList<>());
+                            adapter.setData(null, null, pinyinEls.text(), new ArrayList<>());
                         }
                         tab.setTitles(adapter.titles);
                         // Square brackets are stripped for the header, e.g. "[ni hao]" becomes "ni
                         // hao".
-                        tvPinyin.setText(bodyEls.text().replace("[", "").replace("]", ""));
+                        tvPinyin.setText(pinyinEls.text().replace("[", "").replace("]", ""));
                         // voiceUrl is only set when a link exists. Without one the voice button is
                         // hidden.
-                        if (bodyEls1.size() != 0){
-                            voiceUrl = bodyEls1.get(0).attr("url");
+                        if (linkEls.size() != 0){
+                            voiceUrl = linkEls.get(0).attr("url");
                             vlvoice.setVisibility(View.VISIBLE);
                         }else {
                             vlvoice.setVisibility(View.GONE);

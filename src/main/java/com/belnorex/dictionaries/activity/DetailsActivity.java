@@ -169,9 +169,9 @@ public class DetailsActivity extends BaseSwipeBackActivity implements SpellView.
                     // least as many links as tone entries; otherwise get throws and the catch
                     // below clears the adapter.
                     for (int i = 0; i < toneElements.size(); i++) {
-                        Element it = toneElements.get(i);
-                        Element it1 = linkElements.get(i);
-                        pinyinList.add(new SpellModel(it.text(), it1.attr("url")));
+                        Element tone = toneElements.get(i);
+                        Element link = linkElements.get(i);
+                        pinyinList.add(new SpellModel(tone.text(), link.attr("url")));
                     }
 
                     for (int i = 0; i < elements.size(); i++) {

@@ -158,10 +158,10 @@ public class GetCountForAdActivity extends BaseSwipeBackActivity {
             popupView.a(0.05f);// 设置窗体背景透明度
             popupView.a(new GetCountAnimations(this));// 进入和退出时的动画
             popupView.a(R.id.iv_close, new int[0]); //设置点击哪些view弹窗消失
-            popupView.b(R.id.tv_enter, (dialogPlus, view) -> {
+            popupView.b(R.id.tv_enter, (layer, view) -> {
                 EventTracker.report(GetCountForAdActivity.this);
             });
-            popupView.b(R.id.ll_look_ad, (dialogPlus, view) -> {
+            popupView.b(R.id.ll_look_ad, (layer, view) -> {
                 EventTracker.report(GetCountForAdActivity.this);
                 // The popup closes and a video plays. Two consolation counts are added 800 ms after
                 // it is watched, then the thanks popup is shown.
@@ -350,18 +350,18 @@ public class GetCountForAdActivity extends BaseSwipeBackActivity {
                 return b.b(view);
             }
         });// 进入和退出时的动画
-        popupView.a(dialogPlus -> {
-            MyTextViewBold tv_title = (MyTextViewBold) dialogPlus.c(R.id.tv_title);// 改变标题
+        popupView.a(layer -> {
+            MyTextViewBold tv_title = (MyTextViewBold) layer.c(R.id.tv_title);// 改变标题
             tv_title.setText((isEmpty ? "恭喜完成任务·领取" : "谢谢参与·赠送") + "" + num + "次");
         });
-        popupView.a(R.id.tv_enter, (dialogPlus, view) -> {
+        popupView.a(R.id.tv_enter, (layer, view) -> {
             // When opened from a word page, that word is reopened before this page finishes.
             if (getIntent().getBooleanExtra("is_word_detail", false)) {
                 DetailsActivity.openWord(GetCountForAdActivity.this, getIntent().getStringExtra("word"));
             }
             finish();
         });
-        popupView.a(R.id.tv_continue, (dialogPlus, view) -> {
+        popupView.a(R.id.tv_continue, (layer, view) -> {
             // Continue resets progress so the three tasks can be done again in the same visit.
             // Counts already granted stay.
             PreferenceUtil.put("taskDoneNum", 0);

@@ -107,7 +107,7 @@ public class MainActivity extends BaseClickActivity {
     @BindView(R.id.cl_rote)
     public ConstraintLayout cl_rote;
     @BindView(R.id.search_transition_view)
-    public LinearLayout vvvvvvvvvvv;
+    public LinearLayout searchTransitionView;
     @BindView(R.id.iv_pen)
     public ImageView ivPen;
     @BindView(R.id.tv_get_count)
@@ -255,7 +255,7 @@ public class MainActivity extends BaseClickActivity {
                 Intent intent = new Intent(this, SearchActivity.class);
                 // The shared element name "testImg" must match the transition name of the target
                 // view in SearchActivity. This call is why the method requires API 21.
-                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(this, Pair.create((View) vvvvvvvvvvv, "testImg"));
+                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(this, Pair.create((View) searchTransitionView, "testImg"));
                 intent.putExtra("DDDD", 1);
                 startActivity(intent, options.toBundle());
                 break;

@@ -33,7 +33,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.iv_rote = Utils.findRequiredViewAsType(source, R.id.iv_rote, "field 'iv_rote'", ImageView.class);
         target.tv_Rote = Utils.findRequiredViewAsType(source, R.id.tv_Rote, "field 'tv_Rote'", TextView.class);
         target.cl_rote = Utils.findRequiredViewAsType(source, R.id.cl_rote, "field 'cl_rote'", ConstraintLayout.class);
-        target.vvvvvvvvvvv = Utils.findRequiredViewAsType(source, R.id.search_transition_view, "field 'vvvvvvvvvvv'", LinearLayout.class);
+        target.searchTransitionView = Utils.findRequiredViewAsType(source, R.id.search_transition_view, "field 'searchTransitionView'", LinearLayout.class);
         target.ivPen = Utils.findRequiredViewAsType(source, R.id.iv_pen, "field 'ivPen'", ImageView.class);
         target.tv_getCount = Utils.findRequiredViewAsType(source, R.id.tv_get_count, "field 'tv_getCount'", TextView.class);
     }
@@ -55,7 +55,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.iv_rote = null;
         target.tv_Rote = null;
         target.cl_rote = null;
-        target.vvvvvvvvvvv = null;
+        target.searchTransitionView = null;
         target.ivPen = null;
         target.tv_getCount = null;
     }

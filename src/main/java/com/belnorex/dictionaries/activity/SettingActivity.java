@@ -297,10 +297,10 @@ public class SettingActivity extends BaseSwipeBackActivity {
                 break;
             case R.id.tv_huiyuan://会员
                 EventTracker.onEvent(this, "011_2.0.0_setting1");
-                Intent intent1 = new Intent(this, HuiYaunActivity.class);
-                intent1.putExtra("type","setting");
-                intent1.putExtra("is_word_detail",false);
-                startActivity(intent1);
+                Intent intent = new Intent(this, HuiYaunActivity.class);
+                intent.putExtra("type","setting");
+                intent.putExtra("is_word_detail",false);
+                startActivity(intent);
                 break;
             case R.id.iv_banner_close:
                 hideMoreAppUI();

@@ -125,17 +125,17 @@ public class SplashActivity extends BFYBaseActivity {
                     initSplashAd();
                 } else {
                     PreferenceUtil.put("isShowAllPermissionDialog", true);
-                    g_2 g2 = new g_2(SplashActivity.this);
-                    g2.b(R.layout.dialog_all_permission);
-                    g2.b(false);
-                    g2.a(false);
-                    g2.a(getResources().getColor(R.color.color_000000_90));
-                    g2.d(Gravity.CENTER);
-                    g2.a(1000L);
-                    g2.a(new SplashAnimations(SplashActivity.this));
-                    g2.b(R.id.rl_agree, new SplashClickListener(SplashActivity.this));
-                    g2.b(R.id.rl_refuse, new PermissionRefuseListener(SplashActivity.this));
-                    g2.b();
+                    g_2 anyLayer = new g_2(SplashActivity.this);
+                    anyLayer.b(R.layout.dialog_all_permission);
+                    anyLayer.b(false);
+                    anyLayer.a(false);
+                    anyLayer.a(getResources().getColor(R.color.color_000000_90));
+                    anyLayer.d(Gravity.CENTER);
+                    anyLayer.a(1000L);
+                    anyLayer.a(new SplashAnimations(SplashActivity.this));
+                    anyLayer.b(R.id.rl_agree, new SplashClickListener(SplashActivity.this));
+                    anyLayer.b(R.id.rl_refuse, new PermissionRefuseListener(SplashActivity.this));
+                    anyLayer.b();
                 }
             }
         };
@@ -143,18 +143,18 @@ public class SplashActivity extends BFYBaseActivity {
         //展示协议弹窗
         String version = PreferenceUtil.getString("notice_app_version", "");
         if (TextUtils.isEmpty(version) || !version.equals(a.d())) {//未同意，或者协议有更新，则弹协议框
-            g_2 g2 = new g_2(SplashActivity.this);
-            g2.b(R.layout.dialog_notice);
-            g2.b(true);
-            g2.a(false);
-            g2.a(getResources().getColor(R.color.black_20));
-            g2.d(Gravity.CENTER);
-            g2.a(1000L);
-            g2.a(new NoticeAnimations());
-            g2.b(R.id.tvKnow, new NoticeAgreeListener(agreeListener));//点击同意
-            g2.a(R.id.tvNoKnow, new NoticeLaterListener(agreeListener));//点击回来再看
-            g2.a(v -> NoticeDialogHelper.bindNoticeDialog(SplashActivity.this, v));
-            g2.b();
+            g_2 anyLayer = new g_2(SplashActivity.this);
+            anyLayer.b(R.layout.dialog_notice);
+            anyLayer.b(true);
+            anyLayer.a(false);
+            anyLayer.a(getResources().getColor(R.color.black_20));
+            anyLayer.d(Gravity.CENTER);
+            anyLayer.a(1000L);
+            anyLayer.a(new NoticeAnimations());
+            anyLayer.b(R.id.tvKnow, new NoticeAgreeListener(agreeListener));//点击同意
+            anyLayer.a(R.id.tvNoKnow, new NoticeLaterListener(agreeListener));//点击回来再看
+            anyLayer.a(layer -> NoticeDialogHelper.bindNoticeDialog(SplashActivity.this, layer));
+            anyLayer.b();
         } else {
             agreeListener.onAgreed();//已经同意过
         }
@@ -169,8 +169,8 @@ public class SplashActivity extends BFYBaseActivity {
         // Returns early, without starting anything or finishing, when m_2.a() is already a
         // MainActivity.
         if (m_2.a() instanceof MainActivity) return;
-        Intent intent2 = new Intent(SplashActivity.this, MainActivity.class);
-        startActivity(intent2);
+        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+        startActivity(intent);
         finish();
     }
 

@@ -36,7 +36,7 @@ public class LuckyDrawResultTimer extends CountDownTimer {
         dialog.b(R.layout.dialog_lucky_draw_result);
         dialog.a(ContextCompat.getColor(activity, R.color.b_20));
         dialog.b(false);
-        dialog.a(new LuckyDrawAnimations(activity));
+        dialog.a(new LuckyDrawResultAnimations(activity));
         dialog.a(new LuckyDrawResultBinder(activity, amount));
         // The receive handler gets the captured amount, and both handlers get the layer and the
         // clicked view.

@@ -15,8 +15,8 @@ import com.cx.zsf.hzgk.R;
 
 import app.dictionary.BaseSwipeBackActivity;
 import app.dictionary.core.ad.RewardAdHelper;
-import app.ui.LuckyDrawAnimations2;
-import app.ui.LuckyDrawAnimations3;
+import app.ui.LuckyDrawDescAnimations;
+import app.ui.LuckyDrawQueryAnimations;
 import app.ui.LuckyDrawDescBinder;
 import app.ui.LuckyDrawQueryBinder;
 import app.ui.LuckyDrawRewardCallback;
@@ -119,7 +119,7 @@ public class LuckyDrawActivity extends BaseSwipeBackActivity {
         g_2 dialog = new g_2(this);
         dialog.b(R.layout.dialog_lucky_draw_success);
         dialog.a(ContextCompat.getColor(this, R.color.b_20));
-        dialog.a(useNow ? new LuckyDrawAnimations2(this) : new LuckyDrawAnimations3(this));
+        dialog.a(useNow ? new LuckyDrawDescAnimations(this) : new LuckyDrawQueryAnimations(this));
         dialog.a(binder);
         dialog.b(R.id.tv_continue, (layer, view) -> {
             if (useNow) {

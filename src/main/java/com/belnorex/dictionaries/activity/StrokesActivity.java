@@ -14,7 +14,7 @@ import com.belnorex.dictionaries.bean.BiHuaBen;
 import app.dictionary.BaseSwipeBackActivity;
 import app.ui.StrokesScrollListener;
 import app.ui.StrokesScroller;
-import app.ui.StrokesScroller2;
+import app.ui.StrokesIndexScroller;
 import app.ui.StrokesTypeToken;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class StrokesActivity extends BaseSwipeBackActivity {
         StrokesScroller scroller = new StrokesScroller(this, this);
         scroller.setTargetPosition(position);
         layoutManager.startSmoothScroll(scroller);
-        StrokesScroller2 indexScroller = new StrokesScroller2(this, this);
+        StrokesIndexScroller indexScroller = new StrokesIndexScroller(this, this);
         indexScroller.setTargetPosition(position);
         indexView.getLayoutManager().startSmoothScroll(indexScroller);
     }

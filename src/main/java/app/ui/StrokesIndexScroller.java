@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.belnorex.dictionaries.activity.StrokesActivity;
 
-public class StrokesScroller2 extends LinearSmoothScroller {
+public class StrokesIndexScroller extends LinearSmoothScroller {
     public final StrokesActivity activity;
 
-    public StrokesScroller2(StrokesActivity activity, Context context) {
+    public StrokesIndexScroller(StrokesActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

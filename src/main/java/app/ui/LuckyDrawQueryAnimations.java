@@ -10,13 +10,13 @@ import h.k.b;
 import m.a.a.v;
 
 /**
- * Enter and exit animators for the draw result dialog. They delegate to b.a and b.b with the
- * dialog's root view.
+ * Enter and exit animators for the success dialog of a stored count. Enter uses b.a and exit uses
+ * b.b on the same root view.
  */
-public class LuckyDrawAnimations implements v.a {
+public class LuckyDrawQueryAnimations implements v.a {
     public final LuckyDrawActivity activity;
 
-    public LuckyDrawAnimations(LuckyDrawActivity activity) {
+    public LuckyDrawQueryAnimations(LuckyDrawActivity activity) {
         this.activity = activity;
     }
 

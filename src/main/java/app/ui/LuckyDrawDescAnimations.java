@@ -10,12 +10,13 @@ import h.k.b;
 import m.a.a.v;
 
 /**
- * Third set of draw dialog animators. Enter uses b.a and exit uses b.b on the same root view.
+ * Enter and exit animators for the success dialog after a receive. Like the others, it delegates
+ * to b.a for enter and b.b for exit.
  */
-public class LuckyDrawAnimations3 implements v.a {
+public class LuckyDrawDescAnimations implements v.a {
     public final LuckyDrawActivity activity;
 
-    public LuckyDrawAnimations3(LuckyDrawActivity activity) {
+    public LuckyDrawDescAnimations(LuckyDrawActivity activity) {
         this.activity = activity;
     }
 

@@ -10,13 +10,13 @@ import h.k.b;
 import m.a.a.v;
 
 /**
- * Second set of draw dialog animators. Like the others, it delegates to b.a for enter and b.b for
- * exit.
+ * Enter and exit animators for the draw result dialog. They delegate to b.a and b.b with the
+ * dialog's root view.
  */
-public class LuckyDrawAnimations2 implements v.a {
+public class LuckyDrawResultAnimations implements v.a {
     public final LuckyDrawActivity activity;
 
-    public LuckyDrawAnimations2(LuckyDrawActivity activity) {
+    public LuckyDrawResultAnimations(LuckyDrawActivity activity) {
         this.activity = activity;
     }
 

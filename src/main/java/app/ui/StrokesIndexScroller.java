@@ -17,8 +17,6 @@ public class StrokesIndexScroller extends LinearSmoothScroller {
     // 滚动后目标项与顶部对齐
     @Override
     public int getVerticalSnapPreference() {
-        // -1 is SNAP_TO_START. Changing it to 1 or 0 moves the landing item to the end or the
-        // nearest edge.
-        return -1;
+        return SNAP_TO_START;
     }
 }

@@ -17,8 +17,6 @@ public class StrokesScroller extends LinearSmoothScroller {
     // 滚动后目标项与顶部对齐
     @Override
     public int getVerticalSnapPreference() {
-        // -1 equals LinearSmoothScroller.SNAP_TO_START. 1 would snap to the end and 0 to the
-        // nearest edge.
-        return -1;
+        return SNAP_TO_START;
     }
 }

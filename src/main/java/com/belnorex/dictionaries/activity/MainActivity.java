@@ -601,14 +601,14 @@ public class MainActivity extends BaseClickActivity {
                 // Each branch sets the horizontal range to one edge, the centre, or the full width
                 // of iv_tips. location is in window coordinates, so the p offset is subtracted
                 // from every bound.
-                if (particleSystem.b(Gravity.CENTER, 3)) {
+                if (particleSystem.b(Gravity.CENTER, Gravity.LEFT)) {
                     particleSystem.r = particleSystem.q = location[0] - particleSystem.p[0];
                 } else {
                     int xMax;
-                    if (particleSystem.b(Gravity.CENTER, 5)) {
+                    if (particleSystem.b(Gravity.CENTER, Gravity.RIGHT)) {
                         xMax = location[0] + emitter.getWidth() - particleSystem.p[0];
                         particleSystem.q = xMax;
-                    } else if (!particleSystem.b(Gravity.CENTER, 1)) {
+                    } else if (!particleSystem.b(Gravity.CENTER, Gravity.CENTER_HORIZONTAL)) {
                         particleSystem.q = location[0] - particleSystem.p[0];
                         xMax = location[0] + emitter.getWidth() - particleSystem.p[0];
                     } else {
@@ -620,13 +620,13 @@ public class MainActivity extends BaseClickActivity {
                 // The vertical range follows the same rule: top edge, bottom edge, centre, or the
                 // full height.
                 int yMax;
-                if (particleSystem.b(Gravity.CENTER, 48)) {
+                if (particleSystem.b(Gravity.CENTER, Gravity.TOP)) {
                     yMax = location[1] - particleSystem.p[1];
                     particleSystem.s = yMax;
-                } else if (particleSystem.b(Gravity.CENTER, 80)) {
+                } else if (particleSystem.b(Gravity.CENTER, Gravity.BOTTOM)) {
                     yMax = location[1] + emitter.getHeight() - particleSystem.p[1];
                     particleSystem.s = yMax;
-                } else if (!particleSystem.b(Gravity.CENTER, 16)) {
+                } else if (!particleSystem.b(Gravity.CENTER, Gravity.CENTER_VERTICAL)) {
                     particleSystem.s = location[1] - particleSystem.p[1];
                     yMax = location[1] + emitter.getHeight() - particleSystem.p[1];
                 } else {

@@ -26,7 +26,7 @@ public class LuckyDrawResultBinder implements v.b {
         // Any other value is shown as a number with tv_num_end left visible.
         if (prize == -1) {
             ((MyTextViewBold) layer.c(R.id.tv_num)).setText("VIP会员");
-            ((MyTextViewBold) layer.c(R.id.tv_num_end)).setVisibility(View.GONE);
+            layer.c(R.id.tv_num_end).setVisibility(View.GONE);
         } else {
             ((MyTextViewBold) layer.c(R.id.tv_num)).setText(prize + "");
         }

@@ -43,6 +43,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import m.a.a.g_2;
+
 /**
  * Detail screen for multi-character text; openWord and openWordDirect send any text longer than
  * one character here. Pinyin, a voice link and up to two explanation pages are loaded on a worker
@@ -87,7 +89,7 @@ public class Details2Activity extends BaseSwipeBackActivity implements ViewPager
         // Only type 4 messages whose key equals this screen's word open the pay dialog, so other
         // open detail screens ignore the message.
         if (s.type == 4 && s.key.equals(getIntent().getStringExtra("KEY_"))) {
-            m.a.a.g_2 payDialog = new m.a.a.g_2(Details2Activity.this);
+            g_2 payDialog = new g_2(Details2Activity.this);
             payDialog.b(R.layout.dialog_pay_layout);
             payDialog.a(ContextCompat.getColor(this, R.color.b_20));
             payDialog.a(R.id.iv_cloce, (dialog, v) -> dialog.a.a());
@@ -163,8 +165,7 @@ public class Details2Activity extends BaseSwipeBackActivity implements ViewPager
                 try {
                     Document doc = conn.get();
                     Elements elements = doc.getElementsByClass("tab-content");
-                    Element el;
-                    el = doc.getElementById("pinyin");
+                    Element el = doc.getElementById("pinyin");
                     Elements pinyinEls = el.getElementsByTag("b");
                     Elements linkEls = el.getElementsByTag("a");
                     runOnUiThread(() -> {
@@ -229,7 +230,6 @@ public class Details2Activity extends BaseSwipeBackActivity implements ViewPager
                 if (TextUtils.isEmpty(voiceUrl)){
                     return;
                 }
-                String url = voiceUrl;
                 // The previous player is stopped and released before a new one is made, so only
                 // one clip plays and its native resources are freed.
                 if (mediaPlayer != null) {
@@ -239,7 +239,7 @@ public class Details2Activity extends BaseSwipeBackActivity implements ViewPager
                 }
                 mediaPlayer = new MediaPlayer();
                 try {
-                    mediaPlayer.setDataSource(url);
+                    mediaPlayer.setDataSource(voiceUrl);
                     //设置音频流的类型  
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     //异步准备

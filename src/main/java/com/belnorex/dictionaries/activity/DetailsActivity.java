@@ -409,7 +409,7 @@ public class DetailsActivity extends BaseSwipeBackActivity implements SpellView.
                 public void a(g_2 dialog) {
                     // Hides the ad flag under the same conditions that skip the quota in openWord.
                     if (BFYMethod.isReviewState() || !BFYMethod.isShowAdState() || VipManager.getInstance().isVip()) {
-                        ((ImageView) dialog.c(R.id.iv_ad_flag)).setVisibility(View.GONE);
+                        dialog.c(R.id.iv_ad_flag).setVisibility(View.GONE);
                     }
                 }
             });

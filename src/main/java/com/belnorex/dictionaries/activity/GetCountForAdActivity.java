@@ -157,7 +157,7 @@ public class GetCountForAdActivity extends BaseSwipeBackActivity {
             popupView.b(false);// 是否点背景消失
             popupView.a(0.05f);// 设置窗体背景透明度
             popupView.a(new GetCountAnimations(this));// 进入和退出时的动画
-            popupView.a(R.id.iv_close, new int[0]); //设置点击哪些view弹窗消失
+            popupView.a(R.id.iv_close); //设置点击哪些view弹窗消失
             popupView.b(R.id.tv_enter, (layer, view) -> {
                 EventTracker.report(GetCountForAdActivity.this);
             });

@@ -139,26 +139,21 @@ public class MainActivity extends BaseClickActivity {
     public void initData() {
         // Registration is what lets Event receive the message posted by checkOrder.
         EventBus.getDefault().register(this);
-        ImageView homeLogo = ivHomeLogo;
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
         /**屏幕高度（像素）*/
         int height = metrics.heightPixels;
-
-        WindowManager wm1 = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics metrics1 = new DisplayMetrics();
-        wm1.getDefaultDisplay().getMetrics(metrics1);
         /**屏幕宽度（像素）*/
-        int width = metrics1.widthPixels;
+        int width = metrics.widthPixels;
 
         Log.d(" -------------------- dev ----------", "70 ------ ::70");
-        ViewGroup.LayoutParams layoutParams = homeLogo.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ivHomeLogo.getLayoutParams();
 
         // 以 375x667 的屏幕为基准按比例缩放
         layoutParams.height = height * 70 / 667;
         layoutParams.width = width * 70 / 375;
-        homeLogo.setLayoutParams(layoutParams);
+        ivHomeLogo.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -255,7 +250,7 @@ public class MainActivity extends BaseClickActivity {
                 Intent intent = new Intent(this, SearchActivity.class);
                 // The shared element name "testImg" must match the transition name of the target
                 // view in SearchActivity. This call is why the method requires API 21.
-                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(this, Pair.create((View) searchTransitionView, "testImg"));
+                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(this, Pair.create(searchTransitionView, "testImg"));
                 intent.putExtra("DDDD", 1);
                 startActivity(intent, options.toBundle());
                 break;
@@ -483,7 +478,7 @@ public class MainActivity extends BaseClickActivity {
             String isToday = PreferenceUtil.getString("isToday", "");
             if (!dataString.equals(isToday)) {
                 PreferenceUtil.put("prize_count", 0);
-                PreferenceUtil.put("isToday", new SimpleDateFormat("yyyy·MM·dd").format(new Date(new Date().getTime())));
+                PreferenceUtil.put("isToday", new SimpleDateFormat("yyyy·MM·dd").format(new Date()));
             }
 
             int count = PreferenceUtil.getInt("prize_count", 0);
@@ -513,8 +508,8 @@ public class MainActivity extends BaseClickActivity {
                 prize_count = 0;
             }
 
-            tv_getCount.setText(new StringBuilder("恭喜获得").append(prize_count).append("次查询次数").toString());
-            tv_Rote.setText(new StringBuilder("广告之后·领取").append(prize_count).append("次查询").toString());
+            tv_getCount.setText("恭喜获得" + prize_count + "次查询次数");
+            tv_Rote.setText("广告之后·领取" + prize_count + "次查询");
         }
 
         // With an empty ad_config, prize_count stays 0 and no gift dialog is shown.
@@ -532,7 +527,7 @@ public class MainActivity extends BaseClickActivity {
             @Override
             public void a(g_2 layer) {
                 TextView tv_title = (TextView) layer.c(R.id.tv_title);
-                tv_title.setText(new StringBuilder("赠送").append(prize_count).append("次查询次数").toString());
+                tv_title.setText("赠送" + prize_count + "次查询次数");
             }
         });
         // The tap starts a single rotation. RotateAnimListener receives the layer so it can act
@@ -547,7 +542,7 @@ public class MainActivity extends BaseClickActivity {
             iv_rote.startAnimation(operatingAnim);
         });
         // 点击关闭按钮时直接关闭弹框
-        anyLayer.a(R.id.iv_gift_close, new int[0]);
+        anyLayer.a(R.id.iv_gift_close);
         anyLayer.b();
 
         EventTracker.onEvent(this, "001_2.0.0_function1");

@@ -30,6 +30,9 @@ import f.n.a.d.a;
 
 import java.util.List;
 
+import static com.bafenyi.zh.bafenyilib.util.Enum.UrlType.UrlTypeFeedBack;
+import static com.bafenyi.zh.bafenyilib.util.Enum.UrlType.UrlTypeMoreApp;
+
 /**
  * Settings screen. Whether the more-apps banner shows depends on the "isShowMoreApp" preference,
  * which the banner's close button sets to false for all later visits.
@@ -309,10 +312,10 @@ public class SettingActivity extends BaseSwipeBackActivity {
                 PreferenceUtil.put("isShowMoreApp", false);
                 break;
             case R.id.tv_gengduo:
-                BFYMethod.openUrl(this, com.bafenyi.zh.bafenyilib.util.Enum.UrlType.UrlTypeMoreApp);
+                BFYMethod.openUrl(this, UrlTypeMoreApp);
                 break;
             case R.id.tv_fankui:
-                BFYMethod.openUrl(this, com.bafenyi.zh.bafenyilib.util.Enum.UrlType.UrlTypeFeedBack);
+                BFYMethod.openUrl(this, UrlTypeFeedBack);
                 break;
             case R.id.tv_fenxiang:
                 BFYMethod.share(this);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.dictionary.core.util.EventMessage;
 import app.dictionary.core.util.VipManager;
 
-/** Collections (job 11) and the lucky draw (job 13). */
+/** Collections and the lucky draw. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectAndLuckyDrawTest {
     @Before

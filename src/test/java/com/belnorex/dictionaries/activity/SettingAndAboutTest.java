@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.dictionary.core.util.VipManager;
 
-/** Settings (job 15) and About (job 16). */
+/** Settings and About. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAndAboutTest {
     @Before

@@ -151,7 +151,7 @@ public class Details2Activity extends BaseSwipeBackActivity implements ViewPager
                 if (query.length() == 1) {
                     url = SearchMethod.baseUrl() + "/s?wd=" + query + "&from=zici";
                 } else if (query.length() == 3) {
-                    url = SearchMethod.baseUrl() + "/s?wd=" + query + "&" + "ptype=zici&tn=sug_click";
+                    url = SearchMethod.baseUrl() + "/s?wd=" + query + "&ptype=zici&tn=sug_click";
                 } else {
                     url = SearchMethod.baseUrl() + "/s?wd=" + query + "&ptype=zici";
                 }

@@ -352,7 +352,7 @@ public class GetCountForAdActivity extends BaseSwipeBackActivity {
         });// 进入和退出时的动画
         popupView.a(layer -> {
             MyTextViewBold tv_title = (MyTextViewBold) layer.c(R.id.tv_title);// 改变标题
-            tv_title.setText((isEmpty ? "恭喜完成任务·领取" : "谢谢参与·赠送") + "" + num + "次");
+            tv_title.setText((isEmpty ? "恭喜完成任务·领取" : "谢谢参与·赠送") + num + "次");
         });
         popupView.a(R.id.tv_enter, (layer, view) -> {
             // When opened from a word page, that word is reopened before this page finishes.
